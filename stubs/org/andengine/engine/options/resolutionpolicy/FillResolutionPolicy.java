@@ -1,0 +1,7 @@
+package org.andengine.engine.options.resolutionpolicy;
+
+/**
+ * Stand-in for AndEngine's FillResolutionPolicy; see IResolutionPolicy.
+ */
+public class FillResolutionPolicy implements IResolutionPolicy {
+}
