@@ -1,0 +1,178 @@
+package com.zenvetix.en.gm.sanguo.defenderscreed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Process;
+
+import com.zenvetix.andengine.entity.Button;
+import com.zenvetix.andengine.scene.SceneBase;
+import com.zenvetix.en.gm.sanguo.defenderscreed.config.GameConfig;
+import com.zenvetix.en.gm.sanguo.defenderscreed.data.AppConfigRule;
+
+import host.GameHost;
+
+import org.andengine.entity.sprite.TiledSprite;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The opening screens and the title menu (jobs J1, J2, J5, J6, J18, J34-J40), through the game's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GameHost.SCREEN)
+public class TitleTest {
+	private final GameHost mHost = new GameHost();
+
+	@After
+	public void tearDown() {
+		if (!ShadowProcess.wasKilled(Process.myPid())) {
+			mHost.stop();
+		}
+	}
+
+	/**
+	 * Starts the game and waits for the title's intro to end.
+	 */
+	private SceneBase startToTitleMenu() {
+		mHost.start();
+		mHost.advance(12);
+		return GameHost.shownScene();
+	}
+
+	@Test
+	public void startGoesThroughTheSplashAndLoadingToTheTitle() {
+		mHost.start();
+		assertEquals("LogoTopScene", GameHost.shownScene().getClass().getSimpleName());
+		mHost.advance(3);
+		assertEquals("LogoTopScene", GameHost.shownScene().getClass().getSimpleName());
+		mHost.advance(2);
+		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
+	}
+
+	@Test
+	public void titleIntroShowsTheMenuWithHardAndSurvivalLocked() {
+		SceneBase title = startToTitleMenu();
+		assertEquals("LogoScene", title.getClass().getSimpleName());
+		Button easy = (Button) title.getEntityManager().getEntity("btnEasy");
+		Button hard = (Button) title.getEntityManager().getEntity("btnHard");
+		assertTrue(easy.getEntity().isVisible());
+		assertFalse(easy.isDisabled());
+		assertTrue(hard.getEntity().isVisible());
+		assertTrue(hard.isDisabled());
+		// A locked Survival stays pressable and only explains its rule.
+		mHost.tap(395, 330);
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.survivalTitle), ShadowToast.getTextOfLatestToast());
+		assertEquals(title, GameHost.shownScene());
+	}
+
+	@Test
+	public void soundToggleIsSavedAndAppliedOnTheNextStart() {
+		startToTitleMenu();
+		mHost.tap(712, 332);
+		assertFalse(GameConfig.isPlaySound);
+		assertEquals(0, new AppConfigRule(RuntimeEnvironment.getApplication()).getAppConfig()[0]);
+		mHost.stop();
+		SceneBase title = startToTitleMenu();
+		assertFalse(GameConfig.isPlaySound);
+		assertEquals(1, ((TiledSprite) title.getEntityManager().getEntity("btn_sound").getEntity()).getCurrentTileIndex());
+	}
+
+	@Test
+	public void vibrationToggleIsSavedAndAppliedOnTheNextStart() {
+		startToTitleMenu();
+		mHost.tap(712, 402);
+		assertFalse(GameConfig.isVibrate);
+		assertEquals(0, new AppConfigRule(RuntimeEnvironment.getApplication()).getAppConfig()[1]);
+		mHost.stop();
+		SceneBase title = startToTitleMenu();
+		assertFalse(GameConfig.isVibrate);
+		assertEquals(1, ((TiledSprite) title.getEntityManager().getEntity("btn_shake").getEntity()).getCurrentTileIndex());
+	}
+
+	@Test
+	public void pocketChangeButtonShowsThePlaceholder() {
+		startToTitleMenu();
+		mHost.tap(655, 452);
+		assertEquals("PocketChange shop is not available", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void shareSendsAShareIntent() {
+		startToTitleMenu();
+		mHost.tap(185, 397);
+		Intent share = mHost.nextIntent();
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.share_text), share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void moreGamesOpensTheMarket() {
+		startToTitleMenu();
+		mHost.tap(285, 397);
+		assertViews(R.string.url_more_games, mHost.nextIntent());
+	}
+
+	@Test
+	public void commentOpensTheGamesMarketPage() {
+		startToTitleMenu();
+		mHost.tap(395, 397);
+		assertViews(R.string.url_comment, mHost.nextIntent());
+	}
+
+	@Test
+	public void multiplayerAndReloadedOpenTheirMarketPages() {
+		startToTitleMenu();
+		mHost.tap(565, 330);
+		assertViews(R.string.url_multiplayer, mHost.nextIntent());
+		mHost.tap(565, 400);
+		assertViews(R.string.url_reloaded, mHost.nextIntent());
+	}
+
+	@Test
+	public void aboutDoesNothing() {
+		SceneBase title = startToTitleMenu();
+		mHost.tap(95, 452);
+		assertEquals(title, GameHost.shownScene());
+		assertNull(mHost.nextIntent());
+	}
+
+	@Test
+	public void backOnTheTitleAsksToQuitAndYesEndsTheProgram() {
+		startToTitleMenu();
+		mHost.back();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Quit Game", shadowOf(dialog).getTitle());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		mHost.advance(0.1f);
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+	}
+
+	@Test
+	public void bannerShowsOnTheTitleOnlyAfterTheIntro() {
+		mHost.start();
+		mHost.advance(7);
+		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
+		assertFalse(mHost.isBannerShown());
+		mHost.advance(5);
+		assertTrue(mHost.isBannerShown());
+	}
+
+	private static void assertViews(int urlID, Intent intent) {
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(RuntimeEnvironment.getApplication().getString(urlID), intent.getDataString());
+	}
+}

@@ -1,0 +1,332 @@
+/*
+ * Stand-in for the device that hosts the game (the start command). It runs EnemyAtTheGates_en in
+ * Robolectric on an 800x480 landscape screen, so camera and screen coordinates are the same, and
+ * drives it from typed lines: "tap X Y" (a touch down and up), "back", "wait SECONDS", "show" (the
+ * current scene's visible named entities) and "quit". The engine's clock only moves on tap and
+ * wait. It prints each scene as it opens, and the dialogs, toasts, started intents and banner
+ * changes that the game makes.
+ */
+package host;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Process;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvetix.andengine.WSWAndEngineActivity;
+import com.zenvetix.andengine.entity.BaseEntity;
+import com.zenvetix.andengine.scene.SceneBase;
+import com.zenvetix.en.gm.sanguo.defenderscreed.EnemyAtTheGates_en;
+import com.zenvetix.en.gm.sanguo.defenderscreed.R;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GameHost.SCREEN)
+public class GameHost {
+	/**
+	 * The screen: 800x480 pixels, the game's camera size.
+	 */
+	public static final String SCREEN = "w800dp-h480dp-land-mdpi";
+
+	private static final long STEP_MS = 100;
+
+	public static void main(String[] args) {
+		Result result = JUnitCore.runClasses(GameHost.class);
+		for (Failure failure : result.getFailures()) {
+			System.out.println(failure.getTrace());
+		}
+		System.exit(result.wasSuccessful() ? 0 : 1);
+	}
+
+	private ActivityController<EnemyAtTheGates_en> mController;
+	private String mShownScene = "";
+	private AlertDialog mShownDialog;
+	private Toast mShownToast;
+	private Boolean isBannerShown;
+	private final ArrayList<Intent> lstIntents = new ArrayList<Intent>();
+
+	/**
+	 * The device's parts that Robolectric leaves to its host: background tasks run at once on the
+	 * thread that starts them, so the engine's clock alone decides what has happened; media files play
+	 * as one second of silence.
+	 */
+	private static void prepareDevice() {
+		ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+			@Override
+			public void execute(Runnable command) {
+				command.run();
+			}
+		});
+		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+			@Override
+			public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+				return new ShadowMediaPlayer.MediaInfo(1000, 0);
+			}
+		});
+	}
+
+	/**
+	 * Launches the game as the device does and reports its first scene.
+	 */
+	public EnemyAtTheGates_en start() {
+		prepareDevice();
+		mController = Robolectric.buildActivity(EnemyAtTheGates_en.class).setup();
+		report();
+		return mController.get();
+	}
+
+	/**
+	 * The game leaves the screen: pause, stop and destroy.
+	 */
+	public void stop() {
+		mController.pause().stop().destroy();
+	}
+
+	@Test
+	public void play() throws Exception {
+		start();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		String line;
+		while ((line = in.readLine()) != null) {
+			String[] words = line.trim().split("\\s+");
+			try {
+				if (words[0].equals("quit")) {
+					break;
+				} else if (words[0].equals("tap") && words.length == 3) {
+					tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+				} else if (words[0].equals("back")) {
+					back();
+				} else if (words[0].equals("wait") && words.length == 2) {
+					advance(Float.parseFloat(words[1]));
+				} else if (words[0].equals("show")) {
+					show();
+				} else if (words[0].length() > 0) {
+					System.out.println("commands: tap X Y | back | wait SECONDS | show | quit");
+				}
+			} catch (NumberFormatException e) {
+				System.out.println("not a number: " + line);
+			}
+			if (ShadowProcess.wasKilled(Process.myPid())) {
+				System.out.println("program ended");
+				return;
+			}
+		}
+		stop();
+	}
+
+	/**
+	 * A finger down and up at (x, y): on the dialog's buttons while one shows, else on the screen.
+	 */
+	public void tap(float x, float y) {
+		if (mShownDialog != null && mShownDialog.isShowing()) {
+			for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE,
+					AlertDialog.BUTTON_NEUTRAL }) {
+				Button button = mShownDialog.getButton(which);
+				if (button != null && button.getVisibility() == View.VISIBLE && contains(button, x, y)) {
+					button.performClick();
+				}
+			}
+			advance(STEP_MS / 1000f);
+			return;
+		}
+		View screen = mController.get().getWindow().getDecorView();
+		long time = android.os.SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		advance(STEP_MS / 1000f);
+		time = android.os.SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+		advance(STEP_MS / 1000f);
+	}
+
+	/**
+	 * The back key: it closes a dialog that shows, else goes to the activity.
+	 */
+	public void back() {
+		if (mShownDialog != null && mShownDialog.isShowing()) {
+			mShownDialog.cancel();
+		} else {
+			mController.get().onBackPressed();
+		}
+		advance(STEP_MS / 1000f);
+	}
+
+	/**
+	 * Moves the main looper's clock, which the engine ticks on, reporting what changed each step.
+	 */
+	public void advance(float seconds) {
+		long left = Math.round(seconds * 1000);
+		while (left > 0 && !ShadowProcess.wasKilled(Process.myPid())) {
+			long step = Math.min(left, STEP_MS);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+			left -= step;
+			report();
+		}
+	}
+
+	private static boolean contains(View view, float x, float y) {
+		int[] location = new int[2];
+		view.getLocationOnScreen(location);
+		return x >= location[0] && x < location[0] + view.getWidth() && y >= location[1]
+				&& y < location[1] + view.getHeight();
+	}
+
+	/**
+	 * The scene shown on top: the current scene or its deepest child.
+	 */
+	public static SceneBase shownScene() {
+		SceneBase scene = WSWAndEngineActivity.getSceneManager().getCurrentScene();
+		while (scene != null && scene.getCurrentChildScene() != null) {
+			scene = scene.getCurrentChildScene();
+		}
+		return scene;
+	}
+
+	private void report() {
+		if (WSWAndEngineActivity.getInstance() == null) {
+			return;
+		}
+		SceneBase scene = WSWAndEngineActivity.getSceneManager().getCurrentScene();
+		StringBuilder name = new StringBuilder();
+		while (scene != null) {
+			name.append(name.length() > 0 ? " > " : "").append(scene.getClass().getSimpleName());
+			scene = scene.getCurrentChildScene();
+		}
+		if (!name.toString().equals(mShownScene)) {
+			mShownScene = name.toString();
+			System.out.println("scene: " + mShownScene);
+		}
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog != null && dialog != mShownDialog && dialog.isShowing()) {
+			mShownDialog = dialog;
+			ShadowAlertDialog shadow = shadowOf(dialog);
+			System.out.println("dialog: " + shadow.getTitle() + " / " + shadow.getMessage() + describeButtons(dialog));
+		}
+		Toast toast = ShadowToast.getLatestToast();
+		if (toast != null && toast != mShownToast) {
+			mShownToast = toast;
+			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+			if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+				intent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+			}
+			lstIntents.add(intent);
+			System.out.println("intent: " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : "")
+					+ (intent.getStringExtra(Intent.EXTRA_TEXT) != null ? intent.getStringExtra(Intent.EXTRA_TEXT) : ""));
+		}
+		boolean bannerShown = isBannerShown();
+		if (isBannerShown == null || bannerShown != isBannerShown) {
+			isBannerShown = bannerShown;
+			System.out.println("banner: " + (bannerShown ? "shown" : "hidden"));
+		}
+	}
+
+	/**
+	 * The oldest activity start that the game asked for and nobody took yet, or null.
+	 */
+	public Intent nextIntent() {
+		report();
+		return lstIntents.isEmpty() ? null : lstIntents.remove(0);
+	}
+
+	/**
+	 * Whether an ad view in the game's banner container is visible.
+	 */
+	public boolean isBannerShown() {
+		android.view.ViewGroup ads = (android.view.ViewGroup) mController.get().findViewById(R.id.gameAds);
+		for (int i = 0; ads != null && i < ads.getChildCount(); i++) {
+			if (ads.getChildAt(i).getVisibility() == View.VISIBLE) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static String describeButtons(AlertDialog dialog) {
+		StringBuilder text = new StringBuilder();
+		for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE }) {
+			Button button = dialog.getButton(which);
+			if (button != null && button.getVisibility() == View.VISIBLE) {
+				int[] location = new int[2];
+				button.getLocationOnScreen(location);
+				text.append(" [").append(button.getText()).append(" at ").append(location[0] + button.getWidth() / 2)
+						.append(' ').append(location[1] + button.getHeight() / 2).append(']');
+			}
+		}
+		return text.toString();
+	}
+
+	public void show() {
+		SceneBase scene = shownScene();
+		if (scene == null) {
+			return;
+		}
+		System.out.println("scene " + scene.getClass().getSimpleName() + ":");
+		for (BaseEntity entity : scene.getEntityManager().getEntities()) {
+			IEntity shape = entity.getEntity();
+			if (entity.getConfig().getId() == null || !isShown(shape)) {
+				continue;
+			}
+			float[] position = shape.convertLocalToSceneCoordinates(0, 0);
+			StringBuilder line = new StringBuilder("  ").append(entity.getConfig().getId()).append(' ')
+					.append(entity.getClass().getSimpleName());
+			if (shape instanceof Text) {
+				line.append(" \"").append(((Text) shape).getText()).append('"');
+			} else if (entity.getConfig().getTextureRegion() != null) {
+				line.append(' ').append(entity.getConfig().getTextureRegion());
+			}
+			line.append(" at ").append(Math.round(position[0])).append(',').append(Math.round(position[1]));
+			if (shape instanceof RectangularShape) {
+				line.append(" size ").append(Math.round(((RectangularShape) shape).getWidth())).append('x')
+						.append(Math.round(((RectangularShape) shape).getHeight()));
+			}
+			System.out.println(line);
+		}
+		if (mShownDialog != null && mShownDialog.isShowing()) {
+			System.out.println("dialog:" + describeButtons(mShownDialog));
+		}
+	}
+
+	private static boolean isShown(IEntity entity) {
+		for (IEntity e = entity; e != null; e = e.getParent()) {
+			if (!e.isVisible()) {
+				return false;
+			}
+		}
+		return true;
+	}
+}
