@@ -4,7 +4,7 @@
  * drives it from typed lines: "tap X Y" (a touch down and up), "back", "wait SECONDS", "show" (the
  * current scene's visible named entities) and "quit". The engine's clock only moves on tap and
  * wait. It prints each scene as it opens, and the dialogs, toasts, started intents and banner
- * changes that the game makes.
+ * changes that the game makes. It starts the stand-ins of the game's servers on 127.0.0.1.
  */
 package host;
 
@@ -26,10 +26,16 @@ import com.zenvetix.en.gm.sanguo.defenderscreed.EnemyAtTheGates_en;
 import com.zenvetix.en.gm.sanguo.defenderscreed.R;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+
+import server.DateService;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.RectangularShape;
@@ -103,6 +109,11 @@ public class GameHost {
 	 */
 	public EnemyAtTheGates_en start() {
 		prepareDevice();
+		try {
+			DateService.start();
+		} catch (java.io.IOException e) {
+			System.out.println("date service: " + e);
+		}
 		mController = Robolectric.buildActivity(EnemyAtTheGates_en.class).setup();
 		report();
 		return mController.get();
@@ -115,8 +126,31 @@ public class GameHost {
 		mController.pause().stop().destroy();
 	}
 
+	/**
+	 * The device's storage, kept between runs of the start command.
+	 */
+	private static final File STORAGE = new File("target/device");
+
+	/**
+	 * Copies the app's databases and preferences between the device's storage and the app.
+	 */
+	private static void copyStorage(boolean restore) throws IOException {
+		File data = RuntimeEnvironment.getApplication().getDatabasePath("x").getParentFile().getParentFile();
+		for (String name : new String[] { "databases", "shared_prefs" }) {
+			File from = restore ? new File(STORAGE, name) : new File(data, name);
+			File to = restore ? new File(data, name) : new File(STORAGE, name);
+			File[] files = from.listFiles();
+			for (int i = 0; files != null && i < files.length; i++) {
+				to.mkdirs();
+				Files.copy(files[i].toPath(), new File(to, files[i].getName()).toPath(),
+						StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+	}
+
 	@Test
 	public void play() throws Exception {
+		copyStorage(true);
 		start();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
@@ -141,10 +175,12 @@ public class GameHost {
 			}
 			if (ShadowProcess.wasKilled(Process.myPid())) {
 				System.out.println("program ended");
+				copyStorage(false);
 				return;
 			}
 		}
 		stop();
+		copyStorage(false);
 	}
 
 	/**
@@ -192,7 +228,20 @@ public class GameHost {
 			long step = Math.min(left, STEP_MS);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
 			left -= step;
+			letOtherThreadsRun();
 			report();
+		}
+	}
+
+	/**
+	 * The game's own threads (such as the server-date request) run in real time: give them a moment
+	 * for each step of the engine's clock.
+	 */
+	private static void letOtherThreadsRun() {
+		try {
+			Thread.sleep(2);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 

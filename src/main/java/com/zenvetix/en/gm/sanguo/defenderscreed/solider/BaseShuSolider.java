@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.opengl.GLES20;
 
 import com.zenvetix.andengine.util.RandomUtil;
-import com.zenvetix.andengine.util.WSWEntity;
+import com.zenvetix.en.gm.sanguo.defenderscreed.common.WSWEntity;
 import com.zenvetix.en.gm.sanguo.defenderscreed.buff.BuffColorInfo;
 import com.zenvetix.en.gm.sanguo.defenderscreed.buff.BuffInfo;
 import com.zenvetix.en.gm.sanguo.defenderscreed.buff.EnumBuff.EnumBuffType;
