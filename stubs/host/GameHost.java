@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import server.DateService;
+import server.ScoreService;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.RectangularShape;
@@ -111,8 +112,9 @@ public class GameHost {
 		prepareDevice();
 		try {
 			DateService.start();
+			ScoreService.start();
 		} catch (java.io.IOException e) {
-			System.out.println("date service: " + e);
+			System.out.println("game servers: " + e);
 		}
 		mController = Robolectric.buildActivity(EnemyAtTheGates_en.class).setup();
 		report();

@@ -51,7 +51,7 @@ public class RankScene extends SceneBase implements INetWork {
     public static final int CACHE_PAGE_COUNT = 20;
     private int mPageIndex = 1;// 服务器端返回数据页码从1开始
     private HashMap<Integer, List<Score>> hsDatas = new HashMap<Integer, List<Score>>();
-    public static final String SERVER_PATH = "http://203.0.113.10:8080/wswmobsrv/score.do?";
+    public static final String SERVER_PATH = WSWAndEngineActivity.getInstance().getString(R.string.score_server_path);
     public static final String Game_Name = "DefendersCreed";
     public static final String Rank_Star = "Star";
     public static final String Rank_Infinite = "Infinite";
