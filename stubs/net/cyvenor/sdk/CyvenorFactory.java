@@ -1,9 +1,10 @@
 // Stand-in for the offer-wall SDK's CyvenorFactory: no offer server. It holds the app's resources and
-// the reward session, has no offers, sends no reports and never calls Receiver.retrieve, so no
-// reward is ever granted.
+// the reward session, opens the offer list, has no offers, sends no reports and never calls
+// Receiver.retrieve, so no reward is ever granted.
 package net.cyvenor.sdk;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import net.cyvenor.util.ServerMaintenanceException;
 
@@ -26,12 +27,14 @@ public final class CyvenorFactory {
 	}
 
 	/**
-	 * Only records the session; the receiver is kept nowhere, as no reward can arrive.
+	 * Records the session and opens the wall's offer list; the receiver is kept nowhere, as no reward
+	 * can arrive. The list is started on its own: WallActivity cannot embed it under Robolectric.
 	 */
 	public static void startReward(Activity activity, Receiver receiver, String endUserId, String scenario,
 			boolean autoNotify, long sleepTerm) {
 		activeActivity = activity;
 		activeAppInformation = endUserId;
+		activity.startActivity(new Intent(activity, AppListActivity.class));
 	}
 
 	public static void confirmOfferResultAll() {

@@ -72,6 +72,9 @@ public class TitleTest {
 		assertFalse(easy.isDisabled());
 		assertTrue(hard.getEntity().isVisible());
 		assertTrue(hard.isDisabled());
+		// A disabled button sends no event.
+		mHost.tap(250, 330);
+		assertEquals(title, GameHost.shownScene());
 		// A locked Survival stays pressable and only explains its rule.
 		mHost.tap(395, 330);
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.survivalTitle), ShadowToast.getTextOfLatestToast());

@@ -53,6 +53,8 @@ public class RankSceneTest {
 
 	private void openRanking() {
 		mHost.tap(85, 397);
+		// The transit loads the ranking step by step behind the loading scene.
+		assertEquals("LoadingScene", GameHost.shownScene().getClass().getSimpleName());
 		mHost.advance(2);
 		assertEquals("RankScene", GameHost.shownScene().getClass().getSimpleName());
 	}
