@@ -165,13 +165,17 @@ public class TitleTest {
 	}
 
 	@Test
-	public void bannerShowsOnTheTitleOnlyAfterTheIntro() {
+	public void bannerShowsOnTheTitleAfterTheIntroAndHidesWhenItStops() {
 		mHost.start();
 		mHost.advance(7);
 		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
 		assertFalse(mHost.isBannerShown());
 		mHost.advance(5);
 		assertTrue(mHost.isBannerShown());
+		mHost.tap(105, 330);
+		mHost.advance(2);
+		assertEquals("SelectBattleScene", GameHost.shownScene().getClass().getSimpleName());
+		assertFalse(mHost.isBannerShown());
 	}
 
 	private static void assertViews(int urlID, Intent intent) {
