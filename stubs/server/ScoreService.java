@@ -62,8 +62,14 @@ public final class ScoreService {
 		sServer.createContext("/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
-				String query = exchange.getRequestURI().getRawQuery();
-				String reply = answer(parse(query == null ? "" : query));
+				// The game reads with no time limit: every request gets an answer, even a failed one.
+				String reply = "";
+				try {
+					String query = exchange.getRequestURI().getRawQuery();
+					reply = answer(parse(query == null ? "" : query));
+				} catch (Throwable t) {
+					reply = "";
+				}
 				byte[] body = reply.getBytes("UTF-8");
 				exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 				exchange.sendResponseHeaders(reply.length() == 0 ? 400 : 200, body.length);
@@ -72,6 +78,10 @@ public final class ScoreService {
 				out.close();
 			}
 		});
+		// Everything an answer needs is loaded here, not on the server's threads.
+		new Gson().toJson(score(new Entry(), 0));
+		ranked(new HashMap<String, Entry>());
+		parse("name=a&score=1");
 		sServer.setExecutor(Executors.newCachedThreadPool());
 		sServer.start();
 	}
