@@ -88,7 +88,7 @@ public class GameHost {
 	/**
 	 * The device's parts that Robolectric leaves to its host: background tasks run at once on the
 	 * thread that starts them, so the engine's clock alone decides what has happened; media files play
-	 * as one second of silence.
+	 * as silence.
 	 */
 	private static void prepareDevice() {
 		ShadowPausedAsyncTask.overrideExecutor(new Executor() {
@@ -100,7 +100,8 @@ public class GameHost {
 		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
 			@Override
 			public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-				return new ShadowMediaPlayer.MediaInfo(1000, 0);
+				// Ten minutes: Robolectric's player queues more work on every loop of a short track.
+				return new ShadowMediaPlayer.MediaInfo(600000, 0);
 			}
 		});
 	}
