@@ -10,12 +10,8 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.Executors;
 
 public final class DateService {
 	public static final int PORT = 18090;
@@ -32,23 +28,11 @@ public final class DateService {
 		if (sServer != null) {
 			return;
 		}
-		try {
-			sServer = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-		} catch (BindException e) {
-			return;
-		}
-		sServer.createContext("/", new HttpHandler() {
+		sServer = LocalServer.listen(PORT, new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
-				byte[] body = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).getBytes("UTF-8");
-				exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
-				exchange.sendResponseHeaders(200, body.length);
-				OutputStream out = exchange.getResponseBody();
-				out.write(body);
-				out.close();
+				LocalServer.reply(exchange, 200, "text/plain", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 			}
 		});
-		sServer.setExecutor(Executors.newCachedThreadPool());
-		sServer.start();
 	}
 }

@@ -12,9 +12,6 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +22,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 public final class ScoreService {
 	public static final int PORT = 18091;
@@ -54,12 +50,11 @@ public final class ScoreService {
 		if (sServer != null) {
 			return;
 		}
-		try {
-			sServer = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-		} catch (BindException e) {
-			return;
-		}
-		sServer.createContext("/", new HttpHandler() {
+		// Everything an answer needs is loaded here, not on the server's threads.
+		new Gson().toJson(score(new Entry(), 0));
+		ranked(new HashMap<String, Entry>());
+		parse("name=a&score=1");
+		sServer = LocalServer.listen(PORT, new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
 				// The game reads with no time limit: every request gets an answer, even a failed one.
@@ -70,20 +65,9 @@ public final class ScoreService {
 				} catch (Throwable t) {
 					reply = "";
 				}
-				byte[] body = reply.getBytes("UTF-8");
-				exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-				exchange.sendResponseHeaders(reply.length() == 0 ? 400 : 200, body.length);
-				OutputStream out = exchange.getResponseBody();
-				out.write(body);
-				out.close();
+				LocalServer.reply(exchange, reply.length() == 0 ? 400 : 200, "application/json", reply);
 			}
 		});
-		// Everything an answer needs is loaded here, not on the server's threads.
-		new Gson().toJson(score(new Entry(), 0));
-		ranked(new HashMap<String, Entry>());
-		parse("name=a&score=1");
-		sServer.setExecutor(Executors.newCachedThreadPool());
-		sServer.start();
 	}
 
 	private static Map<String, String> parse(String query) throws IOException {
