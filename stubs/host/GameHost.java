@@ -1,10 +1,12 @@
 /*
  * Stand-in for the device that hosts the game (the start command). It runs EnemyAtTheGates_en in
  * Robolectric on an 800x480 landscape screen, so camera and screen coordinates are the same, and
- * drives it from typed lines: "tap X Y" (a touch down and up), "back", "wait SECONDS", "show" (the
- * current scene's visible named entities) and "quit". The engine's clock only moves on tap and
- * wait. It prints each scene as it opens, and the dialogs, toasts, started intents and banner
- * changes that the game makes. It starts the stand-ins of the game's servers on 127.0.0.1.
+ * drives it from typed lines: "tap X Y" (a touch down and up), "drag X1 Y1 X2 Y2" (a finger held,
+ * moved and lifted), "type TEXT" (into the dialog's text field), "back", "wait SECONDS", "show"
+ * (what the current scene shows) and "quit" (or the end of input). The engine's clock only moves
+ * on these lines, and waits while a thread that the game started runs. It prints each scene as it
+ * opens, and the dialogs, toasts, started intents and banner changes that the game makes. It starts
+ * the stand-ins of the game's servers on 127.0.0.1.
  */
 package host;
 
@@ -15,11 +17,16 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvetix.andengine.WSWAndEngineActivity;
+import com.zenvetix.andengine.config.resource.ResourceListConfig;
+import com.zenvetix.andengine.config.resource.TextureConfig;
+import com.zenvetix.andengine.config.resource.TextureRegionConfig;
 import com.zenvetix.andengine.entity.BaseEntity;
 import com.zenvetix.andengine.scene.SceneBase;
 import com.zenvetix.en.gm.sanguo.defenderscreed.EnemyAtTheGates_en;
@@ -33,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import server.DateService;
@@ -40,7 +48,10 @@ import server.ScoreService;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -69,6 +80,15 @@ public class GameHost {
 	public static final String SCREEN = "w800dp-h480dp-land-mdpi";
 
 	private static final long STEP_MS = 100;
+	/**
+	 * How long a drag holds its first point: longer than the battle's long press (0.3 s).
+	 */
+	private static final float HOLD_S = 0.5f;
+	private static final int DRAG_STEPS = 5;
+	/**
+	 * How long the clock waits at most for the game's own threads, in real milliseconds.
+	 */
+	private static final long THREAD_WAIT_MS = 10000;
 
 	public static void main(String[] args) {
 		Result result = JUnitCore.runClasses(GameHost.class);
@@ -164,6 +184,11 @@ public class GameHost {
 					break;
 				} else if (words[0].equals("tap") && words.length == 3) {
 					tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+				} else if (words[0].equals("drag") && words.length == 5) {
+					drag(Float.parseFloat(words[1]), Float.parseFloat(words[2]), Float.parseFloat(words[3]),
+							Float.parseFloat(words[4]));
+				} else if (words[0].equals("type")) {
+					type(line.trim().substring(4).trim());
 				} else if (words[0].equals("back")) {
 					back();
 				} else if (words[0].equals("wait") && words.length == 2) {
@@ -171,7 +196,7 @@ public class GameHost {
 				} else if (words[0].equals("show")) {
 					show();
 				} else if (words[0].length() > 0) {
-					System.out.println("commands: tap X Y | back | wait SECONDS | show | quit");
+					System.out.println("commands: tap X Y | drag X1 Y1 X2 Y2 | type TEXT | back | wait SECONDS | show | quit");
 				}
 			} catch (NumberFormatException e) {
 				System.out.println("not a number: " + line);
@@ -201,13 +226,57 @@ public class GameHost {
 			advance(STEP_MS / 1000f);
 			return;
 		}
-		View screen = mController.get().getWindow().getDecorView();
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		advance(STEP_MS / 1000f);
+		touch(MotionEvent.ACTION_UP, x, y);
+		advance(STEP_MS / 1000f);
+	}
+
+	private void touch(int action, float x, float y) {
 		long time = android.os.SystemClock.uptimeMillis();
-		screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		mController.get().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+	}
+
+	/**
+	 * A finger down at (x0, y0), held there longer than the battle's long press, moved in steps to
+	 * (x1, y1) and lifted there.
+	 */
+	public void drag(float x0, float y0, float x1, float y1) {
+		touch(MotionEvent.ACTION_DOWN, x0, y0);
+		advance(HOLD_S);
+		for (int i = 1; i <= DRAG_STEPS; i++) {
+			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / DRAG_STEPS, y0 + (y1 - y0) * i / DRAG_STEPS);
+			advance(0.02f);
+		}
+		touch(MotionEvent.ACTION_UP, x1, y1);
 		advance(STEP_MS / 1000f);
-		time = android.os.SystemClock.uptimeMillis();
-		screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/**
+	 * Puts the text into the text field of the dialog that shows.
+	 */
+	public void type(String text) {
+		EditText field = mShownDialog != null && mShownDialog.isShowing()
+				? findEditText(mShownDialog.getWindow().getDecorView()) : null;
+		if (field == null) {
+			System.out.println("no text field shows");
+		} else {
+			field.setText(text);
+		}
 		advance(STEP_MS / 1000f);
+	}
+
+	private static EditText findEditText(View view) {
+		if (view instanceof EditText) {
+			return (EditText) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			EditText field = findEditText(((ViewGroup) view).getChildAt(i));
+			if (field != null) {
+				return field;
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -229,23 +298,53 @@ public class GameHost {
 		long left = Math.round(seconds * 1000);
 		while (left > 0 && !ShadowProcess.wasKilled(Process.myPid())) {
 			long step = Math.min(left, STEP_MS);
+			waitForGameThreads();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
 			left -= step;
-			letOtherThreadsRun();
 			report();
 		}
 	}
 
 	/**
-	 * The game's own threads (such as the server-date request) run in real time: give them a moment
-	 * for each step of the engine's clock.
+	 * The game's own threads (such as the server-date request) run in real time, which on a phone
+	 * is far slower than the engine's clock here: while one runs, the clock waits for it (at most
+	 * THREAD_WAIT_MS).
 	 */
-	private static void letOtherThreadsRun() {
-		try {
-			Thread.sleep(2);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
+	private static void waitForGameThreads() {
+		long end = System.currentTimeMillis() + THREAD_WAIT_MS;
+		while (isGameThreadRunning() && System.currentTimeMillis() < end) {
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
 		}
+	}
+
+	/**
+	 * Whether a thread other than this one is the game's: a Thread subclass of the game's, or one
+	 * running the game's code.
+	 */
+	private static boolean isGameThreadRunning() {
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			if (thread.getKey() == Thread.currentThread() || !thread.getKey().isAlive()) {
+				continue;
+			}
+			if (isGameCode(thread.getKey().getClass().getName())) {
+				return true;
+			}
+			for (StackTraceElement frame : thread.getValue()) {
+				if (isGameCode(frame.getClassName())) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private static boolean isGameCode(String className) {
+		return className.startsWith("com.zenvetix.") || className.startsWith("net.cyvenor.");
 	}
 
 	private static boolean contains(View view, float x, float y) {
@@ -342,43 +441,77 @@ public class GameHost {
 		return text.toString();
 	}
 
+	/**
+	 * Lists what the scene on top shows: each visible entity of its tree that shows a text or a
+	 * texture region (by its layout name where it has one, and each named one), with its position
+	 * and size; then the dialog's buttons.
+	 */
 	public void show() {
 		SceneBase scene = shownScene();
 		if (scene == null) {
 			return;
 		}
 		System.out.println("scene " + scene.getClass().getSimpleName() + ":");
+		HashMap<IEntity, BaseEntity> hsNamed = new HashMap<IEntity, BaseEntity>();
 		for (BaseEntity entity : scene.getEntityManager().getEntities()) {
-			IEntity shape = entity.getEntity();
-			if (entity.getConfig().getId() == null || !isShown(shape)) {
-				continue;
+			if (entity.getConfig().getId() != null) {
+				hsNamed.put(entity.getEntity(), entity);
 			}
-			float[] position = shape.convertLocalToSceneCoordinates(0, 0);
-			StringBuilder line = new StringBuilder("  ").append(entity.getConfig().getId()).append(' ')
-					.append(entity.getClass().getSimpleName());
-			if (shape instanceof Text) {
-				line.append(" \"").append(((Text) shape).getText()).append('"');
-			} else if (entity.getConfig().getTextureRegion() != null) {
-				line.append(' ').append(entity.getConfig().getTextureRegion());
-			}
-			line.append(" at ").append(Math.round(position[0])).append(',').append(Math.round(position[1]));
-			if (shape instanceof RectangularShape) {
-				line.append(" size ").append(Math.round(((RectangularShape) shape).getWidth())).append('x')
-						.append(Math.round(((RectangularShape) shape).getHeight()));
-			}
-			System.out.println(line);
 		}
+		show(scene.getScene(), hsNamed, regionNames(scene));
 		if (mShownDialog != null && mShownDialog.isShowing()) {
 			System.out.println("dialog:" + describeButtons(mShownDialog));
 		}
 	}
 
-	private static boolean isShown(IEntity entity) {
-		for (IEntity e = entity; e != null; e = e.getParent()) {
-			if (!e.isVisible()) {
-				return false;
+	private static void show(IEntity parent, HashMap<IEntity, BaseEntity> hsNamed, HashMap<ITextureRegion, String> hsRegions) {
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			IEntity shape = parent.getChild(i);
+			if (!shape.isVisible()) {
+				continue;
+			}
+			BaseEntity entity = hsNamed.get(shape);
+			String content = null;
+			if (shape instanceof Text) {
+				content = "\"" + ((Text) shape).getText() + "\"";
+			} else if (shape instanceof Sprite) {
+				content = hsRegions.get(((Sprite) shape).getTextureRegion());
+			}
+			if (entity != null || content != null) {
+				float[] position = shape.convertLocalToSceneCoordinates(0, 0);
+				StringBuilder line = new StringBuilder("  ");
+				line.append(entity != null ? entity.getConfig().getId() + " " + entity.getClass().getSimpleName()
+						: shape.getClass().getSimpleName());
+				line.append(content != null ? " " + content : "");
+				line.append(" at ").append(Math.round(position[0])).append(',').append(Math.round(position[1]));
+				if (shape instanceof RectangularShape) {
+					line.append(" size ").append(Math.round(((RectangularShape) shape).getWidth())).append('x')
+							.append(Math.round(((RectangularShape) shape).getHeight()));
+				}
+				System.out.println(line);
+			}
+			show(shape, hsNamed, hsRegions);
+		}
+	}
+
+	/**
+	 * The id of each texture region (each frame of it) that the scene can use.
+	 */
+	private static HashMap<ITextureRegion, String> regionNames(SceneBase scene) {
+		ArrayList<TextureRegionConfig> lstRegions = new ArrayList<TextureRegionConfig>();
+		for (ResourceListConfig list : WSWAndEngineActivity.getEngineConfig().getAllResourceListConfigs()) {
+			for (TextureConfig texture : list.getTextureConfigs()) {
+				lstRegions.addAll(texture.getTextureRegionConfigs());
+			}
+			lstRegions.addAll(list.getTextureRegionConfigs());
+		}
+		HashMap<ITextureRegion, String> hsRegions = new HashMap<ITextureRegion, String>();
+		for (TextureRegionConfig config : lstRegions) {
+			TiledTextureRegion region = WSWAndEngineActivity.getResourceManager().getTiledTextureRegion(scene, config.getId());
+			for (int i = 0; region != null && i < region.getTileCount(); i++) {
+				hsRegions.put(region.getTextureRegion(i), config.getId());
 			}
 		}
-		return true;
+		return hsRegions;
 	}
 }

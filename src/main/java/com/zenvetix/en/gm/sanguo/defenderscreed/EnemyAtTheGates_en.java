@@ -14,6 +14,7 @@ import com.zenvetix.billing3.IGooglePay;
 import com.zenvetix.en.gm.sanguo.defenderscreed.banner.BannerAD;
 import com.zenvetix.en.gm.sanguo.defenderscreed.banner.EnumBannerPosition;
 import com.zenvetix.en.gm.sanguo.defenderscreed.banner.EnumBannerType;
+import com.zenvetix.en.gm.sanguo.defenderscreed.common.DateTimeRule;
 import com.zenvetix.en.gm.sanguo.defenderscreed.common.DeviceToken;
 import com.zenvetix.en.gm.sanguo.defenderscreed.common.WSWLog;
 import com.zenvetix.en.gm.sanguo.defenderscreed.config.GameConfig;
@@ -45,6 +46,10 @@ import com.zenvetix.en.gm.sanguo.defenderscreed.scene.ShopChildScene;
 import com.zenvetix.en.gm.sanguo.defenderscreed.scene.ShopScene;
 import com.zenvetix.en.gm.sanguo.defenderscreed.scene.SoliderLvUpChildScene;
 import com.zenvetix.en.gm.sanguo.defenderscreed.scene.SoliderLvUpScene;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 
 /**
  * The game's activity: registers the scenes, restores the saved settings into GameConfig at start,
@@ -152,6 +157,9 @@ public class EnemyAtTheGates_en extends WSWAndengineAnalyticsEmbeddedAdsActivity
 		GameConfig.mLvCount = configValues[8];
 		GameConfig.isShowAD = configValues[9] == 1;
 		GameConfig.mHelpIDs = new BattleRule(this).getNeedHelps();
+		// 感恩节: from the device's day, as LogoScene sets isServerGivingDay from the server's
+		GameConfig.isGivingDay = Arrays.asList(GameConfig.GIVING_DAYS).contains(
+				new SimpleDateFormat(DateTimeRule.DAY_FORMAT).format(new Date()));
 		try {
 			GameConfig.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {

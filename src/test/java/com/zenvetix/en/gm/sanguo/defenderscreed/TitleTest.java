@@ -10,14 +10,22 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Process;
 
+import com.zenvetix.andengine.WSWAndEngineActivity;
 import com.zenvetix.andengine.entity.Button;
 import com.zenvetix.andengine.scene.SceneBase;
+import com.zenvetix.en.gm.sanguo.defenderscreed.common.DateTimeRule;
 import com.zenvetix.en.gm.sanguo.defenderscreed.config.GameConfig;
 import com.zenvetix.en.gm.sanguo.defenderscreed.data.AppConfigRule;
 
 import host.GameHost;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +68,30 @@ public class TitleTest {
 		assertEquals("LogoTopScene", GameHost.shownScene().getClass().getSimpleName());
 		mHost.advance(2);
 		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
+	}
+
+	@Test
+	public void onAGivingDayTheSplashShowsTheHolidayArtUntilATouchGoesToTheTitle() {
+		String day = GameConfig.GIVING_DAYS[0];
+		GameConfig.GIVING_DAYS[0] = new SimpleDateFormat(DateTimeRule.DAY_FORMAT).format(new Date());
+		try {
+			mHost.start();
+		} finally {
+			GameConfig.GIVING_DAYS[0] = day;
+		}
+		SceneBase splash = GameHost.shownScene();
+		ITextureRegion holiday = WSWAndEngineActivity.getResourceManager().getTextureRegion(splash, "givingDaybgCard");
+		boolean isHolidayShown = false;
+		for (int i = 0; i < splash.getScene().getChildCount(); i++) {
+			IEntity e = splash.getScene().getChild(i);
+			isHolidayShown |= e instanceof Sprite && ((Sprite) e).getTextureRegion() == holiday;
+		}
+		assertTrue(isHolidayShown);
+		mHost.advance(10);
+		assertEquals("LogoTopScene", GameHost.shownScene().getClass().getSimpleName());
+		mHost.tap(400, 240);
+		mHost.advance(2);
+		assertEquals("IndexScene", GameHost.shownScene().getClass().getSimpleName());
 	}
 
 	@Test

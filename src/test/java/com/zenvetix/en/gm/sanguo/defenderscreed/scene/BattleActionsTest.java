@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.zenvetix.andengine.WSWAndEngineActivity;
 import com.zenvetix.andengine.entity.Text;
 import com.zenvetix.andengine.scene.SceneBase;
 import com.zenvetix.andengine.util.RandomUtil;
@@ -118,33 +115,15 @@ public class BattleActionsTest {
 		tap(GameHost.shownScene().getEntityManager().getEntity(layer).getEntity().getChild(index));
 	}
 
-	private static void touch(int action, float x, float y) {
-		long time = SystemClock.uptimeMillis();
-		WSWAndEngineActivity.getInstance().getWindow().getDecorView()
-				.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
-	}
-
-	/** A finger down, held, moved in small steps and lifted. */
-	private void drag(float x0, float y0, float x1, float y1, float hold) {
-		touch(MotionEvent.ACTION_DOWN, x0, y0);
-		mHost.advance(hold);
-		for (int i = 1; i <= 5; i++) {
-			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5);
-			mHost.advance(0.02f);
-		}
-		touch(MotionEvent.ACTION_UP, x1, y1);
-		mHost.advance(0.1f);
-	}
-
 	/** Long press on a defender and drop it on another cell. */
 	private void dragDefender(int row, int column, int toRow, int toColumn) {
-		drag(cellX(column), cellY(row), cellX(toColumn), cellY(toRow), 0.5f);
+		mHost.drag(cellX(column), cellY(row), cellX(toColumn), cellY(toRow));
 	}
 
 	/** Drags a picture (a purse or a skill) onto a cell. */
 	private void dragOnto(IEntity picture, int row, int column) {
 		float[] p = centre(picture);
-		drag(p[0], p[1], cellX(column), cellY(row), 0.1f);
+		mHost.drag(p[0], p[1], cellX(column), cellY(row));
 	}
 
 	private BaseShuSolider build(BattleScene battle, int row, int column, int soldierID) {

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.zenvetix.andengine.WSWAndEngineActivity;
 import com.zenvetix.andengine.entity.Button;
@@ -129,16 +126,7 @@ public class BattleSceneTest {
 	 * A drag of a purse from the bar onto a cell of the field.
 	 */
 	private void dragPurse(EnumEMPType type, int row, int column) {
-		View screen = mActivity.getWindow().getDecorView();
-		float x = 62 + 75 * column + 37;
-		float y = 79 + 75 * row + 37;
-		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
-		float[][] points = { { battle().hsAllEMPs.get(type)[0].getX() + 20, 440 }, { x, 300 }, { x, y }, { x, y } };
-		for (int i = 0; i < actions.length; i++) {
-			long time = SystemClock.uptimeMillis();
-			screen.dispatchTouchEvent(MotionEvent.obtain(time, time, actions[i], points[i][0], points[i][1], 0));
-			mHost.advance(0.1f);
-		}
+		mHost.drag(battle().hsAllEMPs.get(type)[0].getX() + 20, 440, 62 + 75 * column + 37, 79 + 75 * row + 37);
 	}
 
 	/**

@@ -42,15 +42,12 @@ public class CardSceneTest {
 	}
 
 	/**
-	 * Starts the game, lets the title ask the date service, then plays the intro to its end.
+	 * Starts the game and plays the intro to its end: the host's clock waits while the title asks
+	 * the date service, as piped lines of the start command do.
 	 */
-	private void startToTitleEnd() throws InterruptedException {
+	private void startToTitleEnd() {
 		mHost.start();
-		mHost.advance(5);
-		for (int i = 0; i < 100 && GameConfig.serverDate == null; i++) {
-			Thread.sleep(50);
-		}
-		mHost.advance(7);
+		mHost.advance(12);
 	}
 
 	private static int purseCount() {
@@ -77,7 +74,7 @@ public class CardSceneTest {
 	}
 
 	@Test
-	public void aCardFlipGivesGoldOrAPurseOnceADay() throws InterruptedException {
+	public void aCardFlipGivesGoldOrAPurseOnceADay() {
 		GameConfig.serverDate = null;
 		installedYesterday();
 		startToTitleEnd();
@@ -98,7 +95,7 @@ public class CardSceneTest {
 	}
 
 	@Test
-	public void offlineThereIsNoCard() throws InterruptedException {
+	public void offlineThereIsNoCard() {
 		GameConfig.serverDate = null;
 		installedYesterday();
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.widget.EditText;
 
 import com.zenvetix.andengine.WSWAndEngineActivity;
 import com.zenvetix.en.gm.sanguo.defenderscreed.R;
@@ -64,8 +63,8 @@ public class RankSceneTest {
 		return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.editText1) != null ? dialog : null;
 	}
 
-	private static void answerName(AlertDialog dialog, String name) {
-		((EditText) dialog.findViewById(R.id.editText1)).setText(name);
+	private void answerName(AlertDialog dialog, String name) {
+		mHost.type(name);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	}
 
