@@ -69,8 +69,10 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.MoveYModifier;
+import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.util.modifier.IModifier;
 
 /**
@@ -197,6 +199,10 @@ public class BaseBattle extends SceneBase {
 
 	// ---------------- 天气
 	Raining mRaining;
+
+	// ---------------- 指点: the help shown over the battle until the next touch
+	Entity layerHelp;
+	Rectangle mHelpTouch;
 
 	public BaseBattle() {
 		for (int r = 0; r < BattleField.RowMax; r++) {
@@ -332,6 +338,19 @@ public class BaseBattle extends SceneBase {
 			mRaining.init(mWeatherInfo);
 			mRaining.drawRain();
 		}
+
+		// 指点: a touch anywhere hides the help and goes on to the battle
+		layerHelp = getEntityManager().getEntity("layerHelp").getEntity();
+		mHelpTouch = new Rectangle(0, 0, 800, 480, WSWAndEngineActivity.getInstance().getVertexBufferObjectManager()) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
+					layerHelp.setVisible(false);
+					getScene().unregisterTouchArea(this);
+				}
+				return false;
+			}
+		};
 	}
 
 	private void initPools() {
@@ -569,18 +588,72 @@ public class BaseBattle extends SceneBase {
 		if (!mRunBar.isVisible() && useEMPTypes.size() > 0) {
 			openEMP();
 		}
-		// ============指点: the battle has no hint pictures of its own, so a hint raised during the
-		// battle is recorded as shown; ShuHurt and SoliderLV are shown by BattleEditDefenderScene.
+		// ============指点: one help at a time, once each; ShuHurt and SoliderLV are shown by
+		// BattleEditDefenderScene.
 		if (GameConfig.mSelectHelpType != null && GameConfig.mSelectHelpType != EnumHelpType.ShuHurt
-				&& GameConfig.mSelectHelpType != EnumHelpType.SoliderLV) {
-			mBattleRule.helpShowed(GameConfig.mSelectHelpType.getID());
-			GameConfig.mHelpIDs = mBattleRule.getNeedHelps();
-			GameConfig.mSelectHelpType = null;
+				&& GameConfig.mSelectHelpType != EnumHelpType.SoliderLV && !layerHelp.isVisible()) {
+			showHelp(GameConfig.mSelectHelpType);
 		}
 		// ============胜利: every wave sent, the field empty and no boss drop left to pick up
 		if (!GameConfig.isInfiniteWave && mWaveIndex >= lstWaves.size() && lstAllWeis.size() == 0 && lstBossRuneBtns.size() == 0) {
 			volidateSuccess();
 		}
+	}
+
+	/**
+	 * The help's bar and picture, and the hand at the button it names, at the soldier that raised
+	 * it or at the general's first skill; recorded as shown.
+	 */
+	private void showHelp(EnumHelpType mHelpType) {
+		Point p = null;
+		IEntity mSolider = null;
+		switch (mHelpType) {
+		case GetEMP:
+		case ClickKongMing:
+		case EMP_Blockoff:
+		case EMP_Deceleration:
+			p = GameConfig.mHelpPointValue;
+			break;
+		case Generals:
+		case Fury:
+			p = new Point(SKILL_X[0], SKILL_Y);
+			break;
+		case MoveSoliderShu:
+			// mHelpPointValue is the row to move to here
+			mSolider = GameConfig.mHelpShuSolider;
+			break;
+		default:
+			mSolider = GameConfig.mHelpWeiSolider;
+			break;
+		}
+		if (mSolider != null) {
+			p = new Point((int) mSolider.getX() + BattleField.TileWidth / 2, (int) mSolider.getY() + BattleField.TileHeight / 2);
+		}
+		// the bar on the half of the screen away from the hand
+		int barY = p != null && p.y < 240 ? 360 : 0;
+		layerHelp.detachChildren();
+		layerHelp.attachChild(WSWEntity.createSprite(this, 0, barY, "helpBlureBar"));
+		layerHelp.attachChild(WSWEntity.createSprite(this, 150, barY + 40, "help" + mHelpType.getID()));
+		if (mHelpType == EnumHelpType.GetEMP) {
+			Sprite mRune = WSWEntity.createSprite(this, 670, barY + 30, "get" + GameConfig.mHelpEnumEMPType.toString());
+			mRune.attachChild(WSWEntity.createText(this, 20f, 3f, "scoreFont", "" + GameConfig.mHelpCount, 10));
+			layerHelp.attachChild(mRune);
+		}
+		if (p != null) {
+			layerHelp.attachChild(WSWEntity.createSprite(this, p.x, p.y, "hand_for_help"));
+		}
+		// over what the battle attached since
+		layerHelp.detachSelf();
+		getScene().attachChild(layerHelp);
+		layerHelp.setVisible(true);
+		getScene().registerTouchArea(mHelpTouch);
+
+		mBattleRule.helpShowed(mHelpType.getID());
+		GameConfig.mHelpIDs = mBattleRule.getNeedHelps();
+		GameConfig.mSelectHelpType = null;
+		GameConfig.mHelpPointValue = null;
+		GameConfig.mHelpWeiSolider = null;
+		GameConfig.mHelpShuSolider = null;
 	}
 
 	// ===========================================================

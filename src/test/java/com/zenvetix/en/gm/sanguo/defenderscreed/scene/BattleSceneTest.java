@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -381,9 +382,16 @@ public class BattleSceneTest {
 		startToBattleList();
 		BattleScene battle = pickCheckPoint("1-1");
 		mHost.advance(2);
-		// The guide's food, and the first play is recorded at once.
+		// The guide's food, and the first play's help shown and recorded at once.
 		assertEquals(50, GameConfig.mFoodCount);
+		Entity help = battle.getEntityManager().getEntity("layerHelp").getEntity();
+		assertTrue(help.isVisible());
+		assertSame(WSWAndEngineActivity.getResourceManager().getTextureRegion(battle, "help1"), ((Sprite) help.getChild(1)).getTextureRegion());
 		assertFalse(new BattleRule(RuntimeEnvironment.getApplication()).getNeedHelps().contains(EnumHelpType.FirstPlay.getID()));
+		// The next touch hides it and goes on to the field.
+		build(2, 0, EnumShuSoliderType.SHUFarmer);
+		assertFalse(help.isVisible());
+		assertNotNull(battle.mShuSoliders[2][0]);
 		tapButton(battle, "btnPause");
 		tapButton(GameHost.shownScene(), "btnReplay");
 		assertEquals(200, GameConfig.mFoodCount);
