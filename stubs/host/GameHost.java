@@ -83,7 +83,7 @@ public class GameHost {
 	/**
 	 * How long a drag holds its first point: longer than the battle's long press (0.3 s).
 	 */
-	private static final float HOLD_S = 0.5f;
+	private static final float HOLD_S = 0.4f;
 	private static final int DRAG_STEPS = 5;
 	/**
 	 * How long the clock waits at most for the game's own threads, in real milliseconds.
@@ -242,8 +242,15 @@ public class GameHost {
 	 * (x1, y1) and lifted there.
 	 */
 	public void drag(float x0, float y0, float x1, float y1) {
+		drag(x0, y0, x1, y1, HOLD_S);
+	}
+
+	/**
+	 * The same with the first point held for holdSeconds (a purse or a skill needs no long press).
+	 */
+	public void drag(float x0, float y0, float x1, float y1, float holdSeconds) {
 		touch(MotionEvent.ACTION_DOWN, x0, y0);
-		advance(HOLD_S);
+		advance(holdSeconds);
 		for (int i = 1; i <= DRAG_STEPS; i++) {
 			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / DRAG_STEPS, y0 + (y1 - y0) * i / DRAG_STEPS);
 			advance(0.02f);
@@ -472,7 +479,7 @@ public class GameHost {
 			}
 			BaseEntity entity = hsNamed.get(shape);
 			String content = null;
-			if (shape instanceof Text) {
+			if (shape instanceof Text && ((Text) shape).getText().length() > 0) {
 				content = "\"" + ((Text) shape).getText() + "\"";
 			} else if (shape instanceof Sprite) {
 				content = hsRegions.get(((Sprite) shape).getTextureRegion());

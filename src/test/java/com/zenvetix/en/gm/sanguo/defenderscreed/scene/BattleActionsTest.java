@@ -123,7 +123,7 @@ public class BattleActionsTest {
 	/** Drags a picture (a purse or a skill) onto a cell. */
 	private void dragOnto(IEntity picture, int row, int column) {
 		float[] p = centre(picture);
-		mHost.drag(p[0], p[1], cellX(column), cellY(row));
+		mHost.drag(p[0], p[1], cellX(column), cellY(row), 0.1f);
 	}
 
 	private BaseShuSolider build(BattleScene battle, int row, int column, int soldierID) {

@@ -127,7 +127,7 @@ public class BattleSceneTest {
 	 * A drag of a purse from the bar onto a cell of the field.
 	 */
 	private void dragPurse(EnumEMPType type, int row, int column) {
-		mHost.drag(battle().hsAllEMPs.get(type)[0].getX() + 20, 440, 62 + 75 * column + 37, 79 + 75 * row + 37);
+		mHost.drag(battle().hsAllEMPs.get(type)[0].getX() + 20, 440, 62 + 75 * column + 37, 79 + 75 * row + 37, 0.1f);
 	}
 
 	/**
@@ -467,9 +467,15 @@ public class BattleSceneTest {
 
 	@Test
 	public void clearing8_8ShowsTheFinishScreenAndOpensHardMode() {
-		// Battles 1 to 7 and 8-1 to 8-7 cleared, purses bought (through the game's rules).
+		// Battles 1 to 7 and 8-1 to 8-7 cleared, the battle's helps seen (the first play's guide still
+		// pending, so 8-8 opens straight), purses bought (through the game's rules).
 		mActivity = mHost.start();
 		BattleRule rule = new BattleRule(mActivity);
+		for (int id : rule.getNeedHelps()) {
+			if (id != EnumHelpType.FirstPlay.getID()) {
+				rule.helpShowed(id);
+			}
+		}
 		for (int checkPoint = 1; checkPoint < 64; checkPoint++) {
 			rule.saveCheckPointScore(checkPoint, 3);
 		}
