@@ -47,9 +47,7 @@ import com.zenvetix.en.gm.sanguo.defenderscreed.scene.ShopScene;
 import com.zenvetix.en.gm.sanguo.defenderscreed.scene.SoliderLvUpChildScene;
 import com.zenvetix.en.gm.sanguo.defenderscreed.scene.SoliderLvUpScene;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 /**
  * The game's activity: registers the scenes, restores the saved settings into GameConfig at start,
@@ -158,8 +156,7 @@ public class EnemyAtTheGates_en extends WSWAndengineAnalyticsEmbeddedAdsActivity
 		GameConfig.isShowAD = configValues[9] == 1;
 		GameConfig.mHelpIDs = new BattleRule(this).getNeedHelps();
 		// 感恩节: from the device's day, as LogoScene sets isServerGivingDay from the server's
-		GameConfig.isGivingDay = Arrays.asList(GameConfig.GIVING_DAYS).contains(
-				new SimpleDateFormat(DateTimeRule.DAY_FORMAT).format(new Date()));
+		GameConfig.isGivingDay = Arrays.asList(GameConfig.GIVING_DAYS).contains(DateTimeRule.GetLocalFormatTime());
 		try {
 			GameConfig.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {

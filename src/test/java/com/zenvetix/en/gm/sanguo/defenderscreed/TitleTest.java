@@ -19,9 +19,6 @@ import com.zenvetix.en.gm.sanguo.defenderscreed.data.AppConfigRule;
 
 import host.GameHost;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
@@ -73,7 +70,7 @@ public class TitleTest {
 	@Test
 	public void onAGivingDayTheSplashShowsTheHolidayArtUntilATouchGoesToTheTitle() {
 		String day = GameConfig.GIVING_DAYS[0];
-		GameConfig.GIVING_DAYS[0] = new SimpleDateFormat(DateTimeRule.DAY_FORMAT).format(new Date());
+		GameConfig.GIVING_DAYS[0] = DateTimeRule.GetLocalFormatTime();
 		try {
 			mHost.start();
 		} finally {
