@@ -217,6 +217,13 @@ public class WSWFullScreenAD {
 
 		@Override
 		public void didFailToLoadInterstitial(String location) {
+			// The loading dialog is closed first; the next ad in the sequence opens its own.
+			WSWAndEngineActivity.getInstance().runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					showDialog(false);
+				}
+			});
 			// 广告出错了 显示当前配置的广告
 			showAD(mConfigInfo.getEnumADType());
 		}
