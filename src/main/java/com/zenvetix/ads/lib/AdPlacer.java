@@ -119,10 +119,10 @@ public class AdPlacer {
 			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			break;
 
-		// Only three params get a rule here; _layoutParam420X60Mobfox gets none, so it stays at
-		// the container's top left.
+		// All four params are centred in the container here.
 		case 7:
 			_layoutParamsXXX.addRule(RelativeLayout.CENTER_IN_PARENT);
+			_layoutParam420X60Mobfox.addRule(RelativeLayout.CENTER_IN_PARENT);
 			_layoutParamTap4Tap.addRule(RelativeLayout.CENTER_IN_PARENT);
 			_layoutParam420X60Appbrain.addRule(RelativeLayout.CENTER_IN_PARENT);
 			break;
