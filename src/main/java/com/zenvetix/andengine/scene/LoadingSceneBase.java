@@ -173,9 +173,10 @@ public class LoadingSceneBase extends SceneBase {
 					}
 				}
 			} else {
-				// Example: 3 of 4 items gives 75. With a total of 0, the float division gives NaN
-				// and the cast gives 0.
-				mLoadingProgress = (int) (((float)ResourceManager.resourcesNoLoaded)/((float)(ResourceManager.totalFontToLoad + ResourceManager.totalTextureAtlasToLoad)) * 100);
+				// Example: 3 of 4 items gives 75. With a total of 0 there is nothing to load,
+				// so the progress is 100.
+				int total = ResourceManager.totalFontToLoad + ResourceManager.totalTextureAtlasToLoad;
+				mLoadingProgress = total == 0 ? 100 : (int) (((float)ResourceManager.resourcesNoLoaded)/((float)total) * 100);
 
                 onLoadingResources(mLoadingProgress);
 			}
