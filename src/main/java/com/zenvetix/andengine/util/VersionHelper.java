@@ -1,5 +1,7 @@
 package com.zenvetix.andengine.util;
 
+import java.math.BigDecimal;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -75,9 +77,8 @@ public class VersionHelper {
 			try {
 				Float version = Float.parseFloat(versionName);
 				if(version != null) {
-					// Only the first decimal digit counts: "1.25" gives 2, and float rounding can
-					// drop a digit, as 1.3 may give 2.
-					minorVersion = (int)((version - (int)version.floatValue())*10);
+					// Only the first decimal digit counts: "1.25" gives 2, and "1.3" gives 3.
+					minorVersion = new BigDecimal(version.toString()).remainder(BigDecimal.ONE).movePointRight(1).intValue();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
