@@ -34,9 +34,8 @@ public class WeiFantry {
 	 */
 	public void changeState(EnumAttckBatchType nextEnumAttckBatchType) {
 		if (currentEnumAttckBatchType != null
-				&& hashMapAction.containsKey(currentEnumAttckBatchType)) {
-			AnimatedSprite pEntity = hashMapAction
-					.get(currentEnumAttckBatchType);
+				&& currentAS != null) {
+			AnimatedSprite pEntity = currentAS;
 			pEntity.stopAnimation();
 			pEntity.detachSelf();
 		}
