@@ -81,6 +81,7 @@ public class GeneralsSkillDropSprite extends Sprite {
 		}
 		if (pSceneTouchEvent.isActionDown()) {
 			isActive = true;
+			selectPosition = null;
 		}
 		if (pSceneTouchEvent.isActionMove() && isActive) {
 			setPosition(pSceneTouchEvent.getX() - getWidth() / 2f,

@@ -361,6 +361,24 @@ public class BattleActionsTest {
 	}
 
 	@Test
+	public void aSkillTappedWithoutADragIsNotCastOnTheLastTarget() {
+		startToTitle();
+		new BattleRule(mGame).addEMP(1, EnumEMPType.EMP_Fury.getID());
+		BattleScene battle = toBattle(1, 2);
+		build(battle, 2, 3, ARCHER);
+		dragOnto(battle.hsAllEMPs.get(EnumEMPType.EMP_Fury)[0], 2, 4);
+		// Huang Zhong's shot on one archer needs 1.5 fury
+		IEntity shot = battle.lstGeneralsSkillSprites.get(0);
+		dragOnto(shot, 2, 3);
+		assertEquals(1.5f, battle.getFury(), 0f);
+		mHost.advance(3);
+		assertSame(battle, GameHost.shownScene());
+		tap(shot);
+		assertSame(battle, GameHost.shownScene());
+		assertEquals(1.5f, battle.getFury(), 0f);
+	}
+
+	@Test
 	public void aRainLevelRainsForItsTimeAndSlowsTheEnemy() {
 		startToTitle();
 		// 3-6: light rain with a light wind from second 30, for 5 seconds
@@ -411,4 +429,5 @@ public class BattleActionsTest {
 		assertEquals(wave, new BattleRule(mGame).getBestInfiniteWaveScore());
 		assertTrue(over.getEntityManager().getEntity("newbest").getEntity().isVisible());
 	}
+
 }
