@@ -73,7 +73,7 @@ public class ObstacleEntity extends Entity {
 		// Delay times of 10s or more would look up a missing number sprite during the update and
 		// fail.
 		this.mLessTimes = mRuneInfo.mBuffInfo.mDelayTimes;
-		this.mSecond = (int) mRuneInfo.mBuffInfo.mDelayTimes;
+		this.mSecond = (int) Math.ceil(mRuneInfo.mBuffInfo.mDelayTimes);
 		this.mRowIndex = rowIndex;
 		this.mColumnIndex = columnIndex;
 		Point pointPos = BattleField.TilePositionToScreen(mRowIndex,
@@ -82,9 +82,11 @@ public class ObstacleEntity extends Entity {
 		// Registers this obstacle in the battle grid; only the shown code clears it through
 		// detachSelf, not the grid slot.
 		mBaseBattle.mObstacleEntitys[mRowIndex][mColumnIndex] = this;
-		// 显示10的时间位置
-		mTimerSprites.get(10).setVisible(true);
-		mTimerSprites.get(10).setAlpha(1);
+		// 显示初始秒数的时间位置
+		if (mTimerSprites.containsKey(mSecond)) {
+			mTimerSprites.get(mSecond).setVisible(true);
+			mTimerSprites.get(mSecond).setAlpha(1);
+		}
 	}
 
 	/**
