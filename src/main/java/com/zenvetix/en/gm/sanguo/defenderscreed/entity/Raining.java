@@ -371,8 +371,8 @@ public class Raining implements IntervalTimer.IntervalTimerListener{
 			WSWLog.i("" + secondSprite.getTiledTextureRegion().getTextureRegion(0));
 		}
 		WSWLog.i("下雨 ： " + poolType.toString() +" ="+mEntityInfo);
-		// A second pool item is obtained here, and only this one becomes the drop.
-		Sprite s = (Sprite) gScene.mPoolShuChild.obtainPoolItem(poolType.getPoolType());
+		// The obtained pool item becomes the drop.
+		Sprite s = (Sprite) mEntityInfo;
 		s.setIgnoreUpdate(false);
 		RainEntity re = new RainEntity();
 		s.setPosition(p.x, p.y);
