@@ -170,6 +170,7 @@ public class LiuBeiFire extends Entity implements ISceneOnUpdate {
 		mRunTimes = 0 ;
 		isRun = false ;
 		
+		this.setVisible(true) ;
 		mFireAnimatedSprite.setVisible(false) ;
 	}
 	
