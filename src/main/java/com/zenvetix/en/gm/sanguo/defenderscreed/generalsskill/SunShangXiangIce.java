@@ -159,6 +159,7 @@ public class SunShangXiangIce extends Entity implements ISceneOnUpdate {
 		
 		mIceAnimatedSprite.setVisible(false) ;
 		mTopAnimatedSprite.setVisible(false) ;
+		this.setVisible(true) ;
 	}
 	
 	
