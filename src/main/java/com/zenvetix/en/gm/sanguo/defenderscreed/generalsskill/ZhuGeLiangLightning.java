@@ -88,12 +88,12 @@ public class ZhuGeLiangLightning extends Entity implements ISceneOnUpdate {
 		mLightningAnimatedSprite.setScaleCenter(65, 0) ;
 		
 		// Row 0 to 4 maps to scale 0.5, 0.75, 1, 1.25, 1.5, so the bolt reaches further down the
-		// screen on later rows; case 3 keeps the scale that is already set.
+		// screen on later rows.
 		switch(rowindex+1)
 		{
 		case 1:mLightningAnimatedSprite.setScale(0.5f) ;break ;
 		case 2:mLightningAnimatedSprite.setScale(0.75f) ;break ;
-		case 3:;break ;
+		case 3:mLightningAnimatedSprite.setScale(1f) ;break ;
 		case 4:mLightningAnimatedSprite.setScale(1.25f) ;break ;
 		case 5:mLightningAnimatedSprite.setScale(1.5f) ;break ;
 		}
