@@ -214,7 +214,7 @@ public class BattleAddDefenderScene extends SceneBase {
 	        	mShuSoliderInfo.mBtn = mButton;
 	            //粮食不够或无法建造
 	            if(needFood > GameConfig.mFoodCount
-	            		|| (mShuSoliderInfo.mEnumShuSoliderType == EnumShuSoliderType.SHUCatapult && mBaseBattle.currentColumnIndex == 9)){ 
+	            		|| (mShuSoliderInfo.mEnumShuSoliderType == EnumShuSoliderType.SHUCatapult && (mBaseBattle.currentColumnIndex == 9 || mBaseBattle.mShuSoliders[mBaseBattle.currentRowIndex][mBaseBattle.currentColumnIndex + 1] != null))){ 
 	            	mButton.getEntity().setColor(0.3f, 0.3f, 0.3f);
 	            	mButton.getConfig().setOnButtonUp(Integer.toString(i) + NO_CLICK_NAME);
 	            	mSprite1.setVisible(true);
