@@ -93,11 +93,15 @@ public class BattleMoveUpLvScene extends SceneBase
 		if(toPoint == null)
 		{
 			WSWLog.i("合并目标位置为null");	
+			selectedImage.hide();
+			mBaseBattle.moveUpLv(false, 0);
+			showParentScene();
+			return;
 		}else{
 			WSWLog.i("合并目标:("+x+","+y+") r:"+toPoint.x +" c:"+toPoint.y );
 		}
 
-		// toPoint is dereferenced here even when the log above reported it as null.
+		// toPoint is non-null here; a null target cancels the upgrade above.
 		if(mBaseBattle.getSelectBaseShuSolider(toPoint.x, toPoint.y).mLeavel == 1)
 		{
 			mBaseShuSolider = mBaseBattle.getSelectBaseShuSolider();
