@@ -202,6 +202,7 @@ public class BattlePassScene extends SceneBase{
 			default:
 				break;
 			}
+			getGold = (int) (getGold * mAppand);
 			mAppConfigRule.addGold(getGold);
 		}else{
 			// On a replay, index 3, if present, holds the stars gained over the previous best,
