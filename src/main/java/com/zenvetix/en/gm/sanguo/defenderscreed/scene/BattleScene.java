@@ -116,6 +116,7 @@ public class BattleScene extends BaseBattle {
 				addFood(50);			
 				GameConfig.mSelectHelpType=EnumHelpType.FirstPlay;
 			}
+		}
 			
 			WSWLog.i("是否为无限关卡："+GameConfig.isInfiniteWave);
 			
@@ -138,7 +139,6 @@ public class BattleScene extends BaseBattle {
 				
 				super.txt_BattleTitle.getEntity().setPosition(604, 29);
 			}
-		}
 	}
 
 	@Override
@@ -503,15 +503,15 @@ public class BattleScene extends BaseBattle {
 		// 点击掉落 锦囊
 		else if (event.contains("_RunneClick")) {           
 			// 移除
+			int runeIndex = indexOfRuneBtn(event);
 			event=event.replace("_RunneClick", "");
 			// Index 0 is the EMP type ID and index 1 is the count, as built in the appear methods.
 			String[] indexAndRunneIDs = event.split("_");
 			int count = 0;
 			int runeID = 0;
 
-			// The last button in the list is always the one removed, whichever drop button raised
-			// the event.
-			Button btnRune = lstBossRuneBtns.get(lstBossRuneBtns.size() - 1);
+			// The button whose event matches is the one removed.
+			Button btnRune = lstBossRuneBtns.get(runeIndex);
 			btnRune.setDisable(true, false);
 			btnRune.getEntity().clearEntityModifiers();
 			MoveYModifier yModifier = new MoveYModifier(1f, btnRune.getEntity()
@@ -522,7 +522,7 @@ public class BattleScene extends BaseBattle {
 			AlphaModifier mAlphaModifier = new AlphaModifier(1f, 1.0f, 0.0f);
 			btnRune.getEntity().registerEntityModifier(mAlphaModifier);
 			
-			lstBossRuneBtns.remove(lstBossRuneBtns.size() - 1);
+			lstBossRuneBtns.remove(runeIndex);
 
 			count = Integer.parseInt(indexAndRunneIDs[1]);
 			runeID = Integer.parseInt(indexAndRunneIDs[0]);
@@ -564,6 +564,15 @@ public class BattleScene extends BaseBattle {
 				}
 			}
 		}
+	}
+
+	private int indexOfRuneBtn(String event) {
+		for (int i = lstBossRuneBtns.size() - 1; i >= 0; i--) {
+			if (event.equals(lstBossRuneBtns.get(i).getConfig().getOnButtonUp())) {
+				return i;
+			}
+		}
+		return lstBossRuneBtns.size() - 1;
 	}
 
 	@Override

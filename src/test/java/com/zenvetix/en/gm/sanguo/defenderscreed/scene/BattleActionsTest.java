@@ -430,4 +430,23 @@ public class BattleActionsTest {
 		assertTrue(over.getEntityManager().getEntity("newbest").getEntity().isVisible());
 	}
 
+	@Test
+	public void survivalWithEveryHelpSeenShowsItsWaveBarsInsteadOfTheEnemyBar() {
+		BattleRule rule = new BattleRule(RuntimeEnvironment.getApplication());
+		for (int id = 1; id <= 10; id++) {
+			rule.saveCheckPointScore(id, 3);
+		}
+		for (int id : rule.getNeedHelps()) {
+			rule.helpShowed(id);
+		}
+		startToTitle();
+		mHost.tap(712, 332);
+		mHost.tap(395, 330);
+		mHost.advance(3);
+		mHost.tap(740, 30);
+		mHost.advance(5);
+		BattleScene battle = (BattleScene) GameHost.shownScene();
+		assertFalse(battle.getEntityManager().getEntity("enemybar_full").getEntity().isVisible());
+		assertEquals(3, battle.getEntityManager().getEntity("layerWave").getEntity().getChildCount());
+	}
 }
