@@ -618,8 +618,15 @@ public class RankScene extends SceneBase implements INetWork {
 
     @Override
     public void volidateNetWork() {
-        if (NetRule.VolidateConnectInternetState())
-            initData();
+        if (NetRule.VolidateConnectInternetState()) {
+            isLoaded = true;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initData();
+                }
+            }).start();
+        }
     }
 
     public void showDialog() {
@@ -665,29 +672,46 @@ public class RankScene extends SceneBase implements INetWork {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 EditText nameEditText = (EditText) view.findViewById(R.id.editText1);
+                                final String name = nameEditText.getText().toString().trim();
 
-                                try {
-                                    String name = nameEditText.getText().toString().trim();
-
-                                    // A blank name still loads the list but sends no score; a
-                                    // non-blank name is saved into both modes before the upload.
-                                    if (!isStringEmpty(name)) {
-                                        WSWLog.i("Name:" + name);
-                                        rankInfoStar.mName = name;
-                                        rankInfoWave.mName = name;
-                                        mBattleRule.updateRankName(name);
-                                        initData();
-                                    } else {
-                                        loadData();
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            // A blank name still loads the list but sends no score; a
+                                            // non-blank name is saved into both modes before the upload.
+                                            if (!isStringEmpty(name)) {
+                                                WSWLog.i("Name:" + name);
+                                                rankInfoStar.mName = name;
+                                                rankInfoWave.mName = name;
+                                                mBattleRule.updateRankName(name);
+                                                initData();
+                                            } else {
+                                                loadData();
+                                            }
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                            isLoaded = true;
+                                            WSWAndEngineActivity.getInstance().runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    showDialog(false);
+                                                }
+                                            });
+                                        }
                                     }
-                                } catch (Exception e) {
-                                }
+                                }).start();
                             }
                         }).setNegativeButton(WSWAndEngineActivity.getInstance().getString(R.string.rankCancel),
                                              new DialogInterface.OnClickListener() {
                                                  @Override
                                                  public void onClick(DialogInterface dialogInterface, int i) {
-                                                     loadData();
+                                                     new Thread(new Runnable() {
+                                                         @Override
+                                                         public void run() {
+                                                             loadData();
+                                                         }
+                                                     }).start();
                                                  }
                                              }).show();
             }

@@ -135,6 +135,8 @@ public class RankSceneTest {
 		shadowOf(connectivity).setActiveNetworkInfo(online);
 		shadowOf((Activity) WSWAndEngineActivity.getInstance()).receiveResult(settings, Activity.RESULT_OK, null);
 		mHost.advance(1);
-		assertTrue(nameDialog() != null);
+		answerName(nameDialog(), "Zhuge Liang");
+		mHost.advance(1);
+		assertTrue(boardShows("Zhuge Liang"));
 	}
 }
