@@ -303,6 +303,7 @@ public class BaseShuSolider extends Entity implements IShuSolider {
 	}
 
 	private void addActionAnimatedSprite(int imgLv) {
+		int tierLv = imgLv;
 		HashMap<EnumShuSoliderActionType, AnimatedSprite> hs = new HashMap<EnumShuSoliderActionType, AnimatedSprite>();
 		for (EnumShuSoliderActionType mActionType : mEnumActionTypes) {
 			AnimatedSprite info = WSWEntity.createAnimatedSprite(mBattleScene,
@@ -345,7 +346,7 @@ public class BaseShuSolider extends Entity implements IShuSolider {
 		if (mEnumShuSoliderType == EnumShuSoliderType.SHUKnight) {
 			addActionAnimatedSprite(imgLv, hs);
 		}
-		lvHsAction.put(imgLv, hs);
+		lvHsAction.put(tierLv, hs);
 	}
 
 	/**
@@ -1085,6 +1086,13 @@ public class BaseShuSolider extends Entity implements IShuSolider {
 			mLstBuffSprite.get(0).detachSelf();
 			mLstBuffSprite.remove(0);
 			mLstBuffSpriteSkillID.remove(0);
+		}
+		while (mLstSoliderBuffSprite.size() > 0) {
+			mBattleScene.mPoolSoliderSkill.recyclePoolItem(
+					mLstSoliderBuffSpriteSkillID.get(0), mLstSoliderBuffSprite.get(0));
+			mLstSoliderBuffSprite.get(0).detachSelf();
+			mLstSoliderBuffSprite.remove(0);
+			mLstSoliderBuffSpriteSkillID.remove(0);
 		}
 
 		// 隐藏所有动画
