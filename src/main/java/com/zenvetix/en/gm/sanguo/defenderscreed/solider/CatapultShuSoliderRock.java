@@ -224,8 +224,7 @@ public class CatapultShuSoliderRock extends Entity implements ISceneOnUpdate {
                     WSWLog.i("[投石车]致命一击_技能触发...");
                     ArrayList<BaseWeiSolider> lstWeis1 = mBattleScene
                             .getSortWeis(mRowIndex);// 过滤式获取一行兵
-                    // loseBlood1 is only logged; the hit itself applies mAttack plus restraint
-                    // damage.
+                    // The hit applies loseBlood1 plus restraint damage.
                     int loseBlood1 = (int) (mAttack * (values[1]));
 
                     for (int i = 0; i < lstWeis1.size(); i++) {
@@ -237,7 +236,7 @@ public class CatapultShuSoliderRock extends Entity implements ISceneOnUpdate {
                                     + +mHurtID + "]致命一击_伤害击中敌军["
                                     + mInfo.mGUID + "] 伤血："
                                     + loseBlood1);
-                            mInfo.underAttack(mAttack + mCatapultShuSolider.mEnumShuSoliderType.addRestraintHurt(mInfo.mEnumWeiSoliderType, mAttack),
+                            mInfo.underAttack(loseBlood1 + mCatapultShuSolider.mEnumShuSoliderType.addRestraintHurt(mInfo.mEnumWeiSoliderType, loseBlood1),
                                     mCatapultShuSolider);
                         }
                     }
