@@ -19,6 +19,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 public class HeavyArmorShuSolider extends BaseShuSolider {
     public AnimatedSprite mPlayMiss;
     AnimatedSprite mPlayKill;
+    private int mBaseHp;
     /**
      * Hides the kill effect once it finishes so it only shows during a skill attack.
      */
@@ -70,7 +71,7 @@ public class HeavyArmorShuSolider extends BaseShuSolider {
     @Override
     public void initValue(Entity eParent, int rowIndex, int columnIndex) {
         super.initValue(eParent, rowIndex, columnIndex);
-        // The value from skill 1 multiplies initHp again on each upAction(1) call. Calling
+        // Skill 1 sets initHp from the base health kept here on each upAction(1) call. Calling
         // initValue resets it to 3000.
         initHp = 3000;
         initMinAttack = 45;
@@ -78,6 +79,7 @@ public class HeavyArmorShuSolider extends BaseShuSolider {
         initRecharge = 1.5f;
         initRange = 1;// 近战
         generalsSkillToInit();
+        mBaseHp = initHp;
         mHp = initHp;
         initAttack = getRandomAttack();
         mRecharge = initRecharge;
@@ -163,9 +165,9 @@ public class HeavyArmorShuSolider extends BaseShuSolider {
     public void upAction(int skillID) {
         super.upAction(skillID);
         if (skillID == 1) {
-            // Multiplies the current initHp and resets health to full. Leveling the skill twice
-            // multiplies twice, e.g. 3000 × 1.4 × 1.8.
-            initHp = (int) (initHp * hsSkill.get(1).getValues()[0]);
+            // Sets initHp to the base health times the skill level's multiplier and resets health
+            // to full, e.g. 3000 × 1.8.
+            initHp = (int) (mBaseHp * hsSkill.get(1).getValues()[0]);
             mHp = initHp;
         }
     }
