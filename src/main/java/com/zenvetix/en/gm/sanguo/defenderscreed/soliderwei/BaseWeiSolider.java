@@ -1268,7 +1268,7 @@ public class BaseWeiSolider extends Entity implements IWeiSolider {
 						break;
 					case 29: {
 						float[] values = mBattleScene.mHSGeneralsSkills.get(skillID);
-						initWalkSpeed += (int) (initWalkSpeed * values[0]);
+						initWalkSpeed += initWalkSpeed * values[0];
 					}
 						break;
 					default:
@@ -1764,17 +1764,14 @@ public class BaseWeiSolider extends Entity implements IWeiSolider {
 				BuffInfo info = mAddBuffs.get(i);
 				WSWLog.iWei("收到蜀军buff : " + mAddBuffs.get(i).mEnumBuffType.toString());
 				// Skills 0, 1 and 2 make the unit immune to slows and attack speed changes, stun,
-				// or lightning, respectively. Note that the first two still apply damage through
-				// each matching buff, so damage can be applied more than once.
+				// or lightning, respectively. Damage is still applied once, after the loop.
 				if (mHaveSkills.containsKey(0) || mHaveSkills.containsKey(1) || mHaveSkills.containsKey(2)) {
 					if (info.mEnumBuffType == EnumBuff.EnumBuffType.AttackSpeed
 							|| (info.mEnumBuffType == EnumBuff.EnumBuffType.WalkSpeed && info.mValue < 0
 									&& mHaveSkills.containsKey(0))) {
-						underAttack(mlostBlood, mBaseShuSolider);
 						continue;
 					}
 					if (info.mEnumBuffType == EnumBuff.EnumBuffType.Dizzy && mHaveSkills.containsKey(1)) {
-						underAttack(mlostBlood, mBaseShuSolider);
 						continue;
 					}
 					if (info.mEnumBuffType == EnumBuff.EnumBuffType.JumpLightning && mHaveSkills.containsKey(2)) {
