@@ -182,16 +182,17 @@ public final class WeiWaveInfo {
 					int mSoliderID = lstWeiTypes.get(tempIndex);
 					int blood = BaseWeiSolider.mHSBloods.get(mSoliderID);
 					tmpCount = (mSumBlood - mUseBlood) / blood;
+					int newCount = tmpCount;
 					if (hsWeiInfos.containsKey(mSoliderID)) {
-						// Adds the existing count to the new one, and the combined total is
-						// charged again to mUseBlood.
+						// Adds the existing count to the new one; only the new units are
+						// charged to mUseBlood.
 						tmpCount = tmpCount + hsWeiInfos.get(mSoliderID);
 					}
 					if (tmpCount > 0) {
 						WSWLog.iWei("魏国出兵: ID_" + mSoliderID + " , Count:"
-								+ tmpCount + " 消耗血量:" + tmpCount * blood);
+								+ tmpCount + " 消耗血量:" + newCount * blood);
 						hsWeiInfos.put(mSoliderID, tmpCount);
-						mUseBlood += blood * tmpCount;
+						mUseBlood += blood * newCount;
 					} else {
 						lstWeiTypes.remove(tempIndex);
 					}
@@ -199,13 +200,14 @@ public final class WeiWaveInfo {
 				// 出1级兵
 				mSelectBlood = BaseWeiSolider.mHSBloods.get(this.initSoldiersTypes[0]);
 				tmpCount = (mSumBlood - mUseBlood) / mSelectBlood;
+				int newCount = tmpCount;
 				if (hsWeiInfos.containsKey(this.initSoldiersTypes[0]))
 					tmpCount = tmpCount
 							+ hsWeiInfos.get(this.initSoldiersTypes[0]);
 				hsWeiInfos.put(this.initSoldiersTypes[0], tmpCount);
 				WSWLog.iWei("魏国出兵: ID_" + this.initSoldiersTypes[0] + " , Count:"
-						+ tmpCount + " 消耗血量:" + mSelectBlood * tmpCount);
-				mUseBlood += mSelectBlood * tmpCount;
+						+ tmpCount + " 消耗血量:" + mSelectBlood * newCount);
+				mUseBlood += mSelectBlood * newCount;
 				break;
 			}
 		}
