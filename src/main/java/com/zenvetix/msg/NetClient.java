@@ -41,8 +41,8 @@ public abstract class NetClient {
     }
 
     /**
-     * The handler is read once into h so it is null-checked. The call still goes through the
-     * field, so a concurrent removal can raise NullPointerException.
+     * The handler is read once into h so it is null-checked. The call also goes through h, so a
+     * concurrent removal does not affect this dispatch.
      */
     public void dispatchMessage(Message<Body> message) {
         MessageHandler h = messageHandler;
@@ -50,7 +50,7 @@ public abstract class NetClient {
             // Stamps the local time, without the offset, before handing off. The delay methods add
             // timeOffset later.
             message.setReceiveTimeMillis(System.currentTimeMillis());
-            messageHandler.dispatchMessage(message);
+            h.dispatchMessage(message);
         }
     }
 
