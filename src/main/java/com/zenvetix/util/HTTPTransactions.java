@@ -112,9 +112,8 @@ public class HTTPTransactions {
 			super.onPostExecute(result);
 			if (result!=null){
 				Log.i("HTTP", "response from init order info: "+result);
-				// A body containing a comma splits into more than two parts and the callback is
-				// not called.
-				String[] baseRes=result.trim().split(",");
+				// Split only at the first comma, so the body may itself contain commas.
+				String[] baseRes=result.trim().split(",", 2);
 				if (baseRes.length==2){
 					// The id comes from our own prefix, so it parses; an id outside the callbacks
 					// array would throw here on the UI thread.
