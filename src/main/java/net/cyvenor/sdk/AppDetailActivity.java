@@ -49,7 +49,7 @@ public class AppDetailActivity extends Activity implements WaitingListenerInterf
 
 	/**
 	 * Replaces daoApp with a fully loaded copy fetched by its id. The UI is updated only if
-	 * onCreate completed (self set) and the view still shows.
+	 * self is set and the view still shows.
 	 */
 	private Runnable detailLoader = new Runnable() {
 		public void run() {
@@ -92,8 +92,8 @@ public class AppDetailActivity extends Activity implements WaitingListenerInterf
 	};
 
 	/**
-	 * Assigned at the end of onCreate; until then the loader treats the activity as not ready and
-	 * posts nothing.
+	 * Assigned in onCreate before the loader starts; while null the loader treats the activity as
+	 * not ready and posts nothing.
 	 */
 	private AppDetailActivity self;
 
@@ -122,6 +122,7 @@ public class AppDetailActivity extends Activity implements WaitingListenerInterf
 
 			waitingState = WAITING_STATE_REFRESH_APP_INFO;
 			Waiting.show(this, true);
+			self = this;
 			new Thread(detailLoader).start();
 			MLog.d("AppDetailActivity", daoApp.getAppId());
 			// A failed view report is ignored so it cannot stop the details from loading.
@@ -130,7 +131,6 @@ public class AppDetailActivity extends Activity implements WaitingListenerInterf
 			} catch (Exception e) {
 
 			}
-			self = this;
 		}
 	}
 
