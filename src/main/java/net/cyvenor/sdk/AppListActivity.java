@@ -117,6 +117,7 @@ public class AppListActivity extends ListActivity implements WaitingListenerInte
 							DaoApp fullDaoApp = CyvenorFactory.getDaoApp(daoApp.getAppId());
 							jumpMarket(fullDaoApp);
 						} catch (Exception e) {
+							Waiting.dismiss();
 							try {
 								e.printStackTrace();
 								String messageString;
