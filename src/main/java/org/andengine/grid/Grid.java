@@ -38,8 +38,8 @@ public class Grid {
 				if (!sp.equals(sp0)) {
 					// Shapes already in ent are skipped, so a sprite found in several shared cells
 					// is added once. For a GridSprite, the object added is its
-					// getCollidesEntity(), so this check covers the sprite itself.
-					if (!ent.contains(sp0)) {
+					// getCollidesEntity(), so this check tests that entity.
+					if (!ent.contains(sp0 instanceof GridSprite ? ((GridSprite)sp0).getCollidesEntity() : sp0)) {
 						if (sp.collidesWith(sp0)) {
 							if (sp0 instanceof GridSprite) {
 								ent.add(((GridSprite)sp0).getCollidesEntity());
