@@ -361,6 +361,24 @@ public class BattleActionsTest {
 	}
 
 	@Test
+	public void aSkillTappedWithoutADragIsNotCastOnTheLastTarget() {
+		startToTitle();
+		new BattleRule(mGame).addEMP(1, EnumEMPType.EMP_Fury.getID());
+		BattleScene battle = toBattle(1, 2);
+		build(battle, 2, 3, ARCHER);
+		dragOnto(battle.hsAllEMPs.get(EnumEMPType.EMP_Fury)[0], 2, 4);
+		// Huang Zhong's shot on one archer needs 1.5 fury
+		IEntity shot = battle.lstGeneralsSkillSprites.get(0);
+		dragOnto(shot, 2, 3);
+		assertEquals(1.5f, battle.getFury(), 0f);
+		mHost.advance(3);
+		assertSame(battle, GameHost.shownScene());
+		tap(shot);
+		assertSame(battle, GameHost.shownScene());
+		assertEquals(1.5f, battle.getFury(), 0f);
+	}
+
+	@Test
 	public void aRainLevelRainsForItsTimeAndSlowsTheEnemy() {
 		startToTitle();
 		// 3-6: light rain with a light wind from second 30, for 5 seconds
@@ -410,5 +428,25 @@ public class BattleActionsTest {
 		assertEquals(Integer.toString(wave), ((Text) over.getEntityManager().getEntity("txt_score")).getEntity().getText().toString());
 		assertEquals(wave, new BattleRule(mGame).getBestInfiniteWaveScore());
 		assertTrue(over.getEntityManager().getEntity("newbest").getEntity().isVisible());
+	}
+
+	@Test
+	public void survivalWithEveryHelpSeenShowsItsWaveBarsInsteadOfTheEnemyBar() {
+		BattleRule rule = new BattleRule(RuntimeEnvironment.getApplication());
+		for (int id = 1; id <= 10; id++) {
+			rule.saveCheckPointScore(id, 3);
+		}
+		for (int id : rule.getNeedHelps()) {
+			rule.helpShowed(id);
+		}
+		startToTitle();
+		mHost.tap(712, 332);
+		mHost.tap(395, 330);
+		mHost.advance(3);
+		mHost.tap(740, 30);
+		mHost.advance(5);
+		BattleScene battle = (BattleScene) GameHost.shownScene();
+		assertFalse(battle.getEntityManager().getEntity("enemybar_full").getEntity().isVisible());
+		assertEquals(3, battle.getEntityManager().getEntity("layerWave").getEntity().getChildCount());
 	}
 }
