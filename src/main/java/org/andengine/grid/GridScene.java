@@ -98,8 +98,8 @@ public class GridScene extends Entity {
 		// 第一次
 		if (mGrids == null) {
 			// 初始化格子容器
-			mGridX = (int)(mSceneWidth / mGridWidth);
-			mGridY = (int)(mSceneHeight / mGridHeight);
+			mGridX = mSceneWidth / mGridWidth;
+			mGridY = mSceneHeight / mGridHeight;
 			
 			// 初始化格子
 			mGrids = new Grid[mGridX][mGridY];

@@ -62,7 +62,7 @@ public class BattleActivationScene extends SceneBase{
 		mBaseBattle = getParent();
 		
 		// The flash must exist before initSolider, which registers its fade modifiers.
-		imgLightflash = (Sprite) WSWEntity.createSprite(mBaseBattle, 172, 0, "lightflash");
+		imgLightflash = WSWEntity.createSprite(mBaseBattle, 172, 0, "lightflash");
 		imgLightflash.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		imgLightflash.setVisible(true);
 		getScene().attachChild(imgLightflash);

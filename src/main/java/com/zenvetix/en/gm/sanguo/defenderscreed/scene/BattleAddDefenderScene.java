@@ -105,7 +105,7 @@ public class BattleAddDefenderScene extends SceneBase {
         
         mBaseBattle = getParent();
         selectedImage = mBaseBattle.getSelectImage();
-        layerBuilder = (Entity) getEntityManager().getEntity("layerBuilder").getEntity();
+        layerBuilder = getEntityManager().getEntity("layerBuilder").getEntity();
 
         // Buttons are built once; later openings only refresh their color, action and mask against
         // current food and tile.

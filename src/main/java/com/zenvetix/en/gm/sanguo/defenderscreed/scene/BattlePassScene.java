@@ -340,7 +340,7 @@ public class BattlePassScene extends SceneBase{
 		}
 		// Two sequences run at once on the label. One moves it up and shrinks it away. The other
 		// scales it in and moves it back, and only this one fires the listener.
-		org.andengine.entity.text.Text goldSprite = (org.andengine.entity.text.Text) txt_Gold1.getEntity(); 
+		org.andengine.entity.text.Text goldSprite = txt_Gold1.getEntity(); 
 		txt_Gold1.getEntity().setScale(0);
 		txt_Gold1.show();
 		MoveYModifier mMoveYModifier = new MoveYModifier(0.3f, goldSprite.getInitialY(), goldSprite.getInitialY() - 20);

@@ -51,7 +51,7 @@ public class CardScene extends SceneBase implements IConfirmScene {
 
 	@Override
 	public SceneBase getParent() {
-		return (SceneBase) super.getParent();
+		return super.getParent();
 	}
 
 	@Override

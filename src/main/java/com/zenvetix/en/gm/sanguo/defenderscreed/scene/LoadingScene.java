@@ -373,7 +373,7 @@ public class LoadingScene extends LoadingSceneBase{
 		Text txt_Loading = (Text)getEntityManager().getEntity("txt_Loading");
 		if (!WSWAndEngineActivity.isLanguageZH()){
 			org.andengine.entity.text.Text mEntityTxt = 
-					(org.andengine.entity.text.Text)txt_Loading.getEntity();
+					txt_Loading.getEntity();
 			mEntityTxt.setAutoWrap(org.andengine.entity.text.Text.TextOptions.AutoWrap.WORDS);
 			// The English tips are long single lines, so they are word-wrapped at 700 px. The ZH
 			// tips rely on their embedded line breaks instead.

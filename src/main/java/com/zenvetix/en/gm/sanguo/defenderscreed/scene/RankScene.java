@@ -544,11 +544,11 @@ public class RankScene extends SceneBase implements INetWork {
         btnFirst.setDisable(true);
 
         btnRight = (Button) getEntityManager().getEntity("btn_right");
-        ((Sprite) btnRight.getEntity()).setFlippedHorizontal(true);
+        btnRight.getEntity().setFlippedHorizontal(true);
         btnRight.setDisable(true);
 
         btnLast = (Button) getEntityManager().getEntity("btn_last");
-        ((Sprite) btnLast.getEntity()).setFlippedHorizontal(true);
+        btnLast.getEntity().setFlippedHorizontal(true);
         btnLast.setDisable(true);
 
         flag = (Image) getEntityManager().getEntity("flag");

@@ -340,7 +340,7 @@ public class SelectBattleScene extends SceneBase implements ChartBoostCallback {
         
         btnLeft = (Button) getEntityManager().getEntity("btn_left");       
         btnRight = (Button) getEntityManager().getEntity("btn_right");       
-        ((Sprite)btnRight.getEntity()).setFlippedHorizontal(true);      
+        btnRight.getEntity().setFlippedHorizontal(true);      
         btnLeft.hide();
         // loadCheckRemark has to come before loadBattle, which ends by calling selectBattle and
         // that uses mCheckSprite.

@@ -525,7 +525,7 @@ public void onEvent(String event) {
 	else if(event.equals("btnBuy")){
 	// The price text is parsed and made non-negative before it is put into the dialog. The actual
 	// charge happens later, in runConfirm.
-	int goldCount=Math.abs(Integer.parseInt(((Text)txt_BuyGold.getEntity()).getText().toString()));
+	int goldCount=Math.abs(Integer.parseInt(txt_BuyGold.getEntity().getText().toString()));
 	
 	final int needGold=goldCount>0?goldCount:-goldCount;
 	int messageID=R.string.buy_message;
@@ -578,13 +578,13 @@ public void onEvent(String event) {
 		selectSolider();
 	}
 	else if(event.equals("btnAdd")){
-		int count=Integer.parseInt(((Text)txt_BuyEMP.getEntity()).getText().toString());
+		int count=Integer.parseInt(txt_BuyEMP.getEntity().getText().toString());
 		count++;
 		txt_BuyEMP.setText(Integer.toString(count));
 		volidateEmpCountChange(count);
 	}
 	else if(event.equals("btnRemove")){
-		int count=Integer.parseInt(((Text)txt_BuyEMP.getEntity()).getText().toString());
+		int count=Integer.parseInt(txt_BuyEMP.getEntity().getText().toString());
 		count--;
 		if(count<=1)count=1;
 		txt_BuyEMP.setText(Integer.toString(count));
@@ -798,7 +798,7 @@ void setEMPVisiable(boolean isShow){
 }
 void volidateBuy(){
 	if(selectType==1){
-		int needGold=Integer.parseInt(((Text)txt_BuyGold.getEntity()).getText().toString());
+		int needGold=Integer.parseInt(txt_BuyGold.getEntity().getText().toString());
 		btnBuy.show();
 		if(needGold>GameConfig.mGold){
 			btnBuy.setDisable(true);
@@ -1057,7 +1057,7 @@ public void runConfirm() {
 	// The price is read back from the text shown on screen, so whatever last wrote txt_BuyGold
 	// decides the charge. The gold check repeats here because the amount may have changed while
 	// the dialog was open.
-	int needGold=Integer.parseInt(((Text)txt_BuyGold.getEntity()).getText().toString());
+	int needGold=Integer.parseInt(txt_BuyGold.getEntity().getText().toString());
 	if(needGold>0&&GameConfig.mGold>=needGold){
 		if(selectType==1){
 			if(mBattleRule.buyGenerals(mSelectEnumGeneralsType.getGeneralsID())){
@@ -1084,7 +1084,7 @@ public void runConfirm() {
 			}
 		}
 		else if(selectType==2){
-			int buyCount=Integer.parseInt(((Text)txt_BuyEMP.getEntity()).getText().toString());
+			int buyCount=Integer.parseInt(txt_BuyEMP.getEntity().getText().toString());
 			if(mBattleRule.addEMP(buyCount, mSelectEMPType.getID())){
 				// The new total is the bought amount plus the count shown on the button. For
 				// example, buying 1 while the button shows 3 displays 4.

@@ -357,7 +357,7 @@ public class BaseShuSolider extends Entity implements IShuSolider {
 		int lv = getPicLv();
 		if (lv > 1) {
 			AnimatedSprite info = hsAction.get(mActionType);
-			int mCurrentIndex = (int)info.getCurrentTileIndex();
+			int mCurrentIndex = info.getCurrentTileIndex();
 			info.stopAnimation();
 			info.setVisible(false);
 			hsAction = lvHsAction.get(lv);
@@ -1955,7 +1955,7 @@ public class BaseShuSolider extends Entity implements IShuSolider {
 				int pOldFrameIndex, int pNewFrameIndex) {
 			// Frames can differ in width, so the sprite width is reset on every frame.
 			pAnimatedSprite.setWidth(pAnimatedSprite.getTiledTextureRegion()
-					.getTextureRegion((int) pNewFrameIndex).getWidth());
+					.getTextureRegion(pNewFrameIndex).getWidth());
 			if (mActionType == EnumShuSoliderActionType.stay
 					&& mLeavel >= 7
 					&& mEnumShuSoliderType == EnumShuSoliderType.SHUHeavyArmor) {
