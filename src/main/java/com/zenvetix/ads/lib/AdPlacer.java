@@ -14,10 +14,10 @@ public class AdPlacer {
 	public static Activity context=null;
 	public static RelativeLayout relativeAdBarContainer=null;
 	
-	private RelativeLayout.LayoutParams _layoutParamsXXX = null;
-	private RelativeLayout.LayoutParams _layoutParam420X60Mobfox = null;
+	private RelativeLayout.LayoutParams _layoutParamsWrapContent = null;
+	private RelativeLayout.LayoutParams _layoutParam420X80Mobfox = null;
 	private RelativeLayout.LayoutParams _layoutParamTap4Tap = null;
-	private RelativeLayout.LayoutParams _layoutParam420X60Appbrain = null;
+	private RelativeLayout.LayoutParams _layoutParam380X80Appbrain = null;
 	/**
 	 * Static and overwritten by each new AdPlacer, so the scheduling methods always use the pool
 	 * from the most recently built place.
@@ -33,14 +33,13 @@ public class AdPlacer {
 	 * Builds the layout params for the given ad place.
 	 */
 	public AdPlacer(int adPlaceId, AdPool adPoolInstance) {
-		_layoutParamsXXX = new RelativeLayout.LayoutParams(
+		_layoutParamsWrapContent = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		_layoutParamTap4Tap = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, 50);
 		
-		// The width and height here differ from the numbers in the field names: 420x80 and 380x80.
-		_layoutParam420X60Mobfox = new RelativeLayout.LayoutParams(420, 80);
-		_layoutParam420X60Appbrain = new RelativeLayout.LayoutParams(380, 80);
+		_layoutParam420X80Mobfox = new RelativeLayout.LayoutParams(420, 80);
+		_layoutParam380X80Appbrain = new RelativeLayout.LayoutParams(380, 80);
 
 		sAdPoolInstance = adPoolInstance;
 		
@@ -48,83 +47,83 @@ public class AdPlacer {
 		// example, 3 gives bottom right.
 		switch (adPlaceId) {
 		case 1:
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParamsXXX.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParamsWrapContent.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			_layoutParamTap4Tap.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			break;
 
 		case 2:
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			break;
 
 		case 3:
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			break;
 
 		case 4:
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParamsXXX.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParamsWrapContent.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			_layoutParamTap4Tap.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			break;
 
 		case 5:
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			break;
 
 		case 6:
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParamsXXX.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParamsWrapContent.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			_layoutParamTap4Tap.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			break;
 
 		// All four params are centred in the container here.
 		case 7:
-			_layoutParamsXXX.addRule(RelativeLayout.CENTER_IN_PARENT);
-			_layoutParam420X60Mobfox.addRule(RelativeLayout.CENTER_IN_PARENT);
+			_layoutParamsWrapContent.addRule(RelativeLayout.CENTER_IN_PARENT);
+			_layoutParam420X80Mobfox.addRule(RelativeLayout.CENTER_IN_PARENT);
 			_layoutParamTap4Tap.addRule(RelativeLayout.CENTER_IN_PARENT);
-			_layoutParam420X60Appbrain.addRule(RelativeLayout.CENTER_IN_PARENT);
+			_layoutParam380X80Appbrain.addRule(RelativeLayout.CENTER_IN_PARENT);
 			break;
 			
 		// Unknown ids still build params, but with no alignment rules.
@@ -142,11 +141,11 @@ public class AdPlacer {
 		
 		switch (pAdId) {
 		case 0:
-			params = _layoutParamsXXX;
+			params = _layoutParamsWrapContent;
 			break;
 			
 		case 1:
-			params = _layoutParam420X60Mobfox;
+			params = _layoutParam420X80Mobfox;
 			break;
 			
 		case 6:
@@ -154,11 +153,11 @@ public class AdPlacer {
 			break;
 			
 		case 7:
-			params = _layoutParam420X60Appbrain;
+			params = _layoutParam380X80Appbrain;
 			break;
 			
 		default:
-			params = _layoutParamsXXX;
+			params = _layoutParamsWrapContent;
 			break;	
 		}
 		
