@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The opening screens and the title menu (jobs J1, J2, J5, J6, J18, J34-J40), through the game's start.
+ * The opening screens and the title menu, through the game's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)

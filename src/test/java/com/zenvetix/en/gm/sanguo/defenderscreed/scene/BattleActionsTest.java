@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The battle's own actions: upgrade and sell (J21), move (J22), merge (J23), purses (J25), the
- * lantern's drop (J26), the general's skills (J27), rain, and survival (J9).
+ * The battle's own actions: upgrade and sell, move, merge, purses, the lantern's
+ * drop, the general's skills, rain, and survival.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The battle (J19, J20, J24, J28-J32, J41, J43), from the program's start: a new game's checkpoints
+ * The battle, from the program's start: a new game's checkpoints
  * go straight from the battle list into the battle while the first play's guide is pending (1-1,
  * and 2-1 or 8-8 once the game's rules have opened them).
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The daily card (J3, J4): the server date from the date service decides whether the card shows.
+ * The daily card: the server date from the date service decides whether the card shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The ranking (J33) against the score server's stand-in: the name is asked once, the stars are
+ * The ranking against the score server's stand-in: the name is asked once, the stars are
  * committed and the board shows them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Choosing the difficulty (J7) and the battle and checkpoint (J8), and the daily PocketChange call on
- * the battle screen (J18).
+ * Choosing the difficulty and the battle and checkpoint, and the daily PocketChange call on
+ * the battle screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)

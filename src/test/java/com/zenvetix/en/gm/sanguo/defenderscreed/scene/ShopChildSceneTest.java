@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The gold shop over the shop: gold packs by purchase (J14) that turn ads off for the two largest
- * (J15), the offer wall (J16) and the video ad (J17).
+ * The gold shop over the shop: gold packs by purchase that turn ads off for the two largest,
+ * the offer wall and the video ad.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)

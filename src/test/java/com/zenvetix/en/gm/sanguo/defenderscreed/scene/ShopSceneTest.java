@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The shop before a battle: generals (J10), purses (J11) and soldier level points (J12).
+ * The shop before a battle: generals, purses and soldier level points.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)
