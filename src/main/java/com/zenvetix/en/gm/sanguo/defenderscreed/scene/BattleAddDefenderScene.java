@@ -125,7 +125,7 @@ public class BattleAddDefenderScene extends SceneBase {
         			if(mShuSoliderInfo.mEnumShuSoliderType == EnumShuSoliderType.SHUCatapult){
         				// A catapult needs the tile to its right free and inside the field; column
         				// 9 is the last, so index 10 is off the board.
-        				if(mBaseBattle.currentColumnIndex + 1 == 10 ||  mBaseBattle.mShuSoliders[mBaseBattle.currentRowIndex][mBaseBattle.currentColumnIndex + 1] != null){
+        				if(mBaseBattle.currentColumnIndex + 1 == BattleField.ColumnMax ||  mBaseBattle.mShuSoliders[mBaseBattle.currentRowIndex][mBaseBattle.currentColumnIndex + 1] != null){
         					isCanBulider = false;
         				}
         			}
@@ -214,7 +214,7 @@ public class BattleAddDefenderScene extends SceneBase {
 	        	mShuSoliderInfo.mBtn = mButton;
 	            //粮食不够或无法建造
 	            if(needFood > GameConfig.mFoodCount
-	            		|| (mShuSoliderInfo.mEnumShuSoliderType == EnumShuSoliderType.SHUCatapult && (mBaseBattle.currentColumnIndex == 9 || mBaseBattle.mShuSoliders[mBaseBattle.currentRowIndex][mBaseBattle.currentColumnIndex + 1] != null))){ 
+	            		|| (mShuSoliderInfo.mEnumShuSoliderType == EnumShuSoliderType.SHUCatapult && (mBaseBattle.currentColumnIndex + 1 == BattleField.ColumnMax || mBaseBattle.mShuSoliders[mBaseBattle.currentRowIndex][mBaseBattle.currentColumnIndex + 1] != null))){ 
 	            	mButton.getEntity().setColor(0.3f, 0.3f, 0.3f);
 	            	mButton.getConfig().setOnButtonUp(Integer.toString(i) + NO_CLICK_NAME);
 	            	mSprite1.setVisible(true);
