@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.zenvetix.message.mina.body.Body;
-import com.zenvetix.utilssss.JsonUtil;
+import com.zenvetix.util.JsonUtil;
 
 import java.lang.reflect.Type;
 
