@@ -39,13 +39,10 @@ public class Grid {
 					// Shapes already in ent are skipped, so a sprite found in several shared cells
 					// is added once. For a GridSprite, the object added is its
 					// getCollidesEntity(), so this check tests that entity.
-					if (!ent.contains(sp0 instanceof GridSprite ? ((GridSprite)sp0).getCollidesEntity() : sp0)) {
+					IShape collided = sp0 instanceof GridSprite ? ((GridSprite)sp0).getCollidesEntity() : sp0;
+					if (!ent.contains(collided)) {
 						if (sp.collidesWith(sp0)) {
-							if (sp0 instanceof GridSprite) {
-								ent.add(((GridSprite)sp0).getCollidesEntity());
-							} else {
-								ent.add(sp0);
-							}
+							ent.add(collided);
 						}
 					}
 				}
