@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.zenvetix.andengine.WSWAndEngineActivity;
+import com.zenvetix.andengine.util.RandomUtil;
 import com.zenvetix.andengine.entity.Button;
 import com.zenvetix.andengine.scene.SceneBase;
 import com.zenvetix.en.gm.sanguo.defenderscreed.EnemyAtTheGates_en;
@@ -27,6 +28,7 @@ import com.zenvetix.en.gm.sanguo.defenderscreed.soliderwei.BaseWeiSolider;
 import host.GameHost;
 
 import java.util.ArrayList;
+import java.util.Random;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
@@ -468,8 +470,10 @@ public class BattleSceneTest {
 	@Test
 	public void clearing8_8ShowsTheFinishScreenAndOpensHardMode() {
 		// Battles 1 to 7 and 8-1 to 8-7 cleared, the battle's helps seen (the first play's guide still
-		// pending, so 8-8 opens straight), purses bought (through the game's rules).
+		// pending, so 8-8 opens straight), purses bought (through the game's rules). The game's dice
+		// are seeded, so the scripted defence meets the same waves on every run.
 		mActivity = mHost.start();
+		RandomUtil.init(new Random(1));
 		BattleRule rule = new BattleRule(mActivity);
 		for (int id : rule.getNeedHelps()) {
 			if (id != EnumHelpType.FirstPlay.getID()) {
