@@ -11,10 +11,9 @@ import com.zenvetix.andengine.WSWAndEngineActivity;
 public class WSWGPUDataRule extends WSWDataBaseConfig {
 
 	/**
-	 * Shared instance; the constructor is private and nothing here assigns it, so callers find it
-	 * null until it is set.
+	 * Shared instance, made on first use, which comes after the activity has published itself.
 	 */
-	public static WSWGPUDataRule Instance = null;
+	public static WSWGPUDataRule Instance = new WSWGPUDataRule();
 
 	private WSWGPUDataRule() {
 		this.mCtx = WSWAndEngineActivity.getInstance();

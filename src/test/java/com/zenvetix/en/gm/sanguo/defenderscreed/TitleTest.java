@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Process;
 
 import com.zenvetix.andengine.WSWAndEngineActivity;
+import com.zenvetix.andengine.data.WSWGPUDataRule;
+import com.zenvetix.andengine.data.WSWGameConfig;
 import com.zenvetix.andengine.entity.Button;
 import com.zenvetix.andengine.scene.SceneBase;
 import com.zenvetix.en.gm.sanguo.defenderscreed.common.DateTimeRule;
@@ -23,6 +25,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.util.system.WSWLoadTextureConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +68,22 @@ public class TitleTest {
 		assertEquals("LogoTopScene", GameHost.shownScene().getClass().getSimpleName());
 		mHost.advance(2);
 		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
+	}
+
+	@Test
+	public void withAutoGpuAMemoryFullEventWhileLoadingLowersTheQualityAndTheLoadGoesOn() {
+		startToTitleMenu();
+		WSWGameConfig.init(true);
+		try {
+			WSWLoadTextureConfig.setGPUMemoryFull(true);
+			mHost.tap(105, 330);
+			mHost.advance(3);
+		} finally {
+			WSWGameConfig.init(false);
+		}
+		assertEquals("SelectBattleScene", GameHost.shownScene().getClass().getSimpleName());
+		assertEquals(2, WSWGPUDataRule.Instance.getGPU());
+		assertFalse(WSWLoadTextureConfig.isLoadTextureAll());
 	}
 
 	@Test
