@@ -57,11 +57,10 @@ public class WSWSystem {
             .setTitle(R.string.card_title).setMessage(message)
             .setPositiveButton(R.string.card_confirm,
                     new DialogInterface.OnClickListener() {
-                // The card dialog is reversed from the buy dialog: the positive button does
-                // nothing and the negative button runs the confirm action.
                 @Override
                 public void onClick(DialogInterface dialog,
                         int which) {
+                	mIcConfirmScene.runConfirm();
                 }
             })
             .setNegativeButton(R.string.card_cancel,
@@ -69,7 +68,6 @@ public class WSWSystem {
                 @Override
                 public void onClick(DialogInterface dialog,
                         int which) {
-                	mIcConfirmScene.runConfirm();
                 }
             }).create();
         alertDialog.show();

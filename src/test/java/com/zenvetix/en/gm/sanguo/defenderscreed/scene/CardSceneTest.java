@@ -1,10 +1,12 @@
 package com.zenvetix.en.gm.sanguo.defenderscreed.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The daily card: the server date from the date service decides whether the card shows.
@@ -92,6 +95,22 @@ public class CardSceneTest {
 		mHost.stop();
 		startToTitleEnd();
 		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
+	}
+
+	@Test
+	public void leavingWithoutAFlipAsksAndOnlyConfirmLeavesAndUsesTheDaysCard() {
+		GameConfig.serverDate = null;
+		installedYesterday();
+		startToTitleEnd();
+		mHost.tap(400, 440);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		mHost.advance(1);
+		assertEquals("CardScene", GameHost.shownScene().getClass().getSimpleName());
+		mHost.tap(400, 440);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		mHost.advance(1);
+		assertEquals("LogoScene", GameHost.shownScene().getClass().getSimpleName());
+		assertFalse(new CardRule(RuntimeEnvironment.getApplication()).isCanUseCard(DateTimeRule.GetServerFormatTime()));
 	}
 
 	@Test
